@@ -1,0 +1,40 @@
+package com.dormenex.ttjz.user_provide.activity;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.alertdialogpro.b_2;
+import com.dormenex.ttjz.user_provide.R;
+import com.dormenex.ttjz.user_provide.base.BaseApplication;
+
+import download.lib.core.manager.DownloadManager;
+
+class ApkDownloadDialogListener
+        implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+    final String apkUrl;
+
+    ApkDownloadDialogListener(MainActivity activity, String apkUrl) {
+        this.activity = activity;
+        this.apkUrl = apkUrl;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        b_2 dialogBuilder = new b_2(this.activity.context);
+        dialogBuilder.a("下载中...");
+        View view = LayoutInflater.from(this.activity.activity).inflate(R.layout.item_download_progress, null);
+        this.activity.titleView2 = ((TextView) view.findViewById(R.id.tv_progress));
+        this.activity.progressBar = ((ProgressBar) view.findViewById(R.id.pb_progress));
+        this.activity.updateButton = ((Button) view.findViewById(R.id.btn_down));
+        this.activity.updateButton.setOnClickListener(new DownloadDialogButtonListener(this, dialogBuilder));
+        dialogBuilder.b(view);
+        dialogBuilder.a(false);
+        dialogBuilder.b();
+        DownloadManager.getInstance(this.activity.activity).download(this.apkUrl, BaseApplication.getInstance().getProviderName() + "/apk", new ApkDownloadCallback(this));
+    }
+}

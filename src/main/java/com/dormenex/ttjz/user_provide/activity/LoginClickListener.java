@@ -1,0 +1,20 @@
+package com.dormenex.ttjz.user_provide.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LoginClickListener extends DebouncingOnClickListener {
+    final LoginRegisterActivity$$ViewBinder binder;
+    final LoginRegisterActivity activity;
+
+    LoginClickListener(LoginRegisterActivity$$ViewBinder binder, LoginRegisterActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick();
+    }
+}

@@ -1,0 +1,28 @@
+package com.dormenex.ttjz.user_provide.adapter;
+
+import android.view.View;
+
+import com.dormenex.ttjz.user_provide.base.ParamMap;
+import com.dormenex.ttjz.user_provide.fragment.decoration.DecorationTaskFragment;
+import com.dormenex.ttjz.user_provide.http.entity.DecorateList;
+
+/**
+ * Opens the task screen for one decoration entry. Unlike the complaint and team listeners, only
+ * the id is passed, not the title.
+ */
+class TaskClickListener implements View.OnClickListener {
+    final DecorationListAdapter outer;
+    final int position;
+
+    TaskClickListener(DecorationListAdapter outer, int position) {
+        this.outer = outer;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ParamMap params = new ParamMap();
+        params.put("id", ((DecorateList) outer.items.get(position)).getId());
+        DecorationTaskFragment.start(outer.activity, params);
+    }
+}

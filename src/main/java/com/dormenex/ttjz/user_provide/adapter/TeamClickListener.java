@@ -1,0 +1,30 @@
+package com.dormenex.ttjz.user_provide.adapter;
+
+import android.view.View;
+
+import com.dormenex.ttjz.user_provide.base.ParamMap;
+import com.dormenex.ttjz.user_provide.fragment.decoration.TeamFragment;
+import com.dormenex.ttjz.user_provide.http.entity.DecorateList;
+
+/**
+ * Opens the team screen for one decoration entry with its id and title. The position is captured
+ * at bind time and read again at click time.
+ */
+class TeamClickListener implements View.OnClickListener {
+    final DecorationListAdapter outer;
+    final int position;
+
+    TeamClickListener(DecorationListAdapter outer, int position) {
+        this.outer = outer;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ParamMap params = new ParamMap();
+        // Both lookups read the list on click, so a shrunk list throws here.
+        params.put("id", ((DecorateList) outer.items.get(position)).getId());
+        params.put("name", ((DecorateList) outer.items.get(position)).getTitle());
+        TeamFragment.start(outer.activity, params);
+    }
+}

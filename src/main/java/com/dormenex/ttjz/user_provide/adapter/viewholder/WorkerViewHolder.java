@@ -1,0 +1,51 @@
+package com.dormenex.ttjz.user_provide.adapter.viewholder;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.bumptech.glide.f_2;
+import com.sellalin.adapter.BaseViewHolder;
+import com.sellalin.util.StringUtils;
+import com.dormenex.ttjz.user_provide.R;
+import com.dormenex.ttjz.user_provide.http.entity.WorkerInfo;
+
+/**
+ * Row for one worker: avatar, name, seniority, phone and a rating bar.
+ */
+public class WorkerViewHolder extends BaseViewHolder<WorkerInfo> {
+
+    private Context   context;
+    private TextView  nameView;
+    private ImageView avatarView;
+    private TextView  seniorityView;
+    private RatingBar ratingBar;
+    private TextView  phoneView;
+
+    public WorkerViewHolder(ViewGroup parent) {
+        super(parent, R.layout.item_worker);
+        context = parent.getContext();
+        nameView = (TextView) findView(R.id.tv_name);
+        avatarView = (ImageView) findView(R.id.iv_icon);
+        seniorityView = (TextView) findView(R.id.tv_seniority);
+        ratingBar = (RatingBar) findView(R.id.rb_creditLevel);
+        phoneView = (TextView) findView(R.id.tv_phone);
+    }
+
+    @Override
+    public void bindData(WorkerInfo data, int i) {
+        super.bindData(data, i);
+        // Only a non-empty portrait is loaded; otherwise the avatar view is left as it is.
+        if (!StringUtils.isEmpty(data.getPortrait())) {
+            f_2.b(context).a(data.getPortrait()).b(R.drawable.gray_bg).a(R.drawable.gray_bg)
+                    .a(avatarView);
+        }
+        // Text fields are set straight from the entity, with no formatting.
+        nameView.setText(data.getUserName());
+        seniorityView.setText(data.getSeniority());
+        phoneView.setText(data.getTel());
+        ratingBar.setRating(5.0f);
+    }
+}

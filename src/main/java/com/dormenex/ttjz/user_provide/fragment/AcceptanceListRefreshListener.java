@@ -1,0 +1,16 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+/**
+ * Pull-to-refresh reloads the whole acceptance list.
+ */
+class AcceptanceListRefreshListener implements android.support.v4.widget.bm {
+  final AcceptanceListFragmet fragment;
+
+  AcceptanceListRefreshListener(AcceptanceListFragmet fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void b_() {
+    fragment.loadAcceptanceList();
+  }
+}

@@ -1,0 +1,40 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import me.iwf.photopicker.PhotoPagerActivity;
+
+class AddDiscussionPhotoItemClickListener implements AdapterView.OnItemClickListener {
+  final AddDiscussionFragment fragment;
+
+  AddDiscussionPhotoItemClickListener(AddDiscussionFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // Below maxPhotos the slot after the last photo adds more; a full grid has no add slot.
+    if (fragment.photoPaths.size() < fragment.maxPhotos) {
+      if (position != fragment.photoPaths.size()) {
+        Intent intent = new Intent(fragment.context, PhotoPagerActivity.class);
+        intent.putExtra("current_item", position);
+        intent.putExtra("photos", fragment.photoPaths);
+        // Code 1000 returns from the preview, 1001 from the picker.
+        fragment.startForResult(intent, 1000);
+      } else {
+        // the slot after the last photo opens the picker for the remaining count
+        me.iwf.photopicker.d.f builder = new me.iwf.photopicker.d.f(fragment.activity);
+        // With a maximum of 9 and 4 picked, the picker allows 5 more.
+        builder.a(fragment.maxPhotos - fragment.photoPaths.size());
+        builder.a(true);
+        fragment.startForResult(builder, 1001);
+      }
+    } else {
+      Intent intent = new Intent(fragment.context, PhotoPagerActivity.class);
+      intent.putExtra("current_item", position);
+      intent.putExtra("photos", fragment.photoPaths);
+      fragment.startForResult(intent, 1000);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+import com.sellalin.listener.ItemClickCallback;
+import com.dormenex.ttjz.user_provide.base.ParamMap;
+import com.dormenex.ttjz.user_provide.http.entity.BusinessInfo;
+
+class BusinessItemClickListener implements ItemClickCallback {
+  final BusinessFragment fragment;
+
+  BusinessItemClickListener(BusinessFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Opens the detail page for the tapped row; position must index businessList.
+   */
+  @Override public void onItemClick(int position) {
+    ParamMap params = new ParamMap();
+    params.put("id", ((BusinessInfo) fragment.businessList.get(position))
+        .getId());
+    BusinessContentFragment.start(fragment.activity, params);
+  }
+}

@@ -1,0 +1,19 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+import android.view.View;
+
+class BusinessRefreshClickListener implements View.OnClickListener {
+  final BusinessFragment fragment;
+
+  BusinessRefreshClickListener(BusinessFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Shows the loading state and reloads the business list from page 0.
+   */
+  @Override public void onClick(View v) {
+    fragment.mRecyclerView.c();
+    fragment.loadList(0);
+  }
+}

@@ -1,0 +1,62 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.sellalin.e.DateUtils;
+import com.dormenex.ttjz.user_provide.adapter.PicListAdapter;
+import com.dormenex.ttjz.user_provide.http.ModelCallback;
+import com.dormenex.ttjz.user_provide.http.entity.ImageInfo;
+import com.dormenex.ttjz.user_provide.http.model.DiscussionContentModel;
+
+/**
+ * Fills the discussion detail screen from the server response.
+ */
+class DiscussionContentCallback extends ModelCallback<DiscussionContentModel> {
+
+    final DiscussionContentFragment fragment;
+
+    DiscussionContentCallback(DiscussionContentFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected void onStart() {
+    }
+
+    @Override
+    protected void onSuccess(DiscussionContentModel data) {
+        fragment.discussion = data.getData();
+        fragment.titleView.setText(data.getData().getTitle());
+        // These views are filled crosswise: countView gets the content and contentView the
+        // formatted creation time.
+        fragment.countView.setText(data.getData().getContent());
+        fragment.contentView.setText(DateUtils.format(data.getData().getCreateTime()));
+        // A null reply list is shown as "(0)".
+        fragment.replyCountView.setText("(" + (data.getData().getReplys() != null ? data.getData().getReplys().size() : 0) + ")");
+        fragment.footerView.setVisibility(View.VISIBLE);
+        // With no images the old paths stay, so pictures from an earlier load can remain.
+        if (data.getData().getImages() != null) {
+            fragment.imagePaths.clear();
+            for (ImageInfo info : data.getData().getImages()) {
+                fragment.imagePaths.add(info.getImgUrl());
+            }
+        }
+        // A new adapter is set on every load, even when the paths are unchanged.
+        fragment.imageGrid.setAdapter(new PicListAdapter(fragment.context, fragment.imagePaths));
+        // Replies replace the adapter contents; a null list resets the adapter instead of leaving
+        // it untouched.
+        if (data.getData().getReplys() != null) {
+            fragment.replyAdapter.clear();
+            fragment.replyAdapter.addAll(data.getData().getReplys());
+        } else {
+            fragment.replyAdapter.reset();
+        }
+        fragment.mRecyclerView.showContent();
+    }
+
+    @Override
+    protected void onFinish() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+import android.view.View;
+
+/**
+ * 点击刷新按钮，重新加载数据
+ *
+ */
+class DiscussionEmptyRetryListener implements View.OnClickListener {
+    final DiscussionContentFragment fragment;
+
+    DiscussionEmptyRetryListener(DiscussionContentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Same reload as the error retry, triggered from the empty view.
+        fragment.mRecyclerView.showProgress();
+        fragment.loadDiscussion();
+    }
+}

@@ -1,0 +1,24 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder from the view binder; all MainFragment clicks go to OnClick.
+ */
+class MainFragmentClickListener1 extends DebouncingOnClickListener {
+
+    final MainFragment$$ViewBinder binder;
+    final MainFragment fragment;
+
+    MainFragmentClickListener1(MainFragment$$ViewBinder binder, MainFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.OnClick(view);
+    }
+}

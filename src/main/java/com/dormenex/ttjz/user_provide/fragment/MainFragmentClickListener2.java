@@ -1,0 +1,25 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder from the view binder; MainFragment.OnClick tells views apart by the
+ * view passed in.
+ */
+class MainFragmentClickListener2 extends DebouncingOnClickListener {
+
+    final MainFragment$$ViewBinder binder;
+    final MainFragment fragment;
+
+    MainFragmentClickListener2(MainFragment$$ViewBinder binder, MainFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.OnClick(view);
+    }
+}

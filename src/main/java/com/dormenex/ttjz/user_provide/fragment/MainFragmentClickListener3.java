@@ -1,0 +1,24 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder from the view binder, one per bound view of MainFragment.
+ */
+class MainFragmentClickListener3 extends DebouncingOnClickListener {
+
+    final MainFragment$$ViewBinder binder;
+    final MainFragment fragment;
+
+    MainFragmentClickListener3(MainFragment$$ViewBinder binder, MainFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.OnClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder from the view binder; it delegates to MainFragment.OnClick.
+ */
+class MainFragmentClickListener5 extends DebouncingOnClickListener {
+
+    final MainFragment$$ViewBinder binder;
+    final MainFragment fragment;
+
+    MainFragmentClickListener5(MainFragment$$ViewBinder binder, MainFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.OnClick(view);
+    }
+}

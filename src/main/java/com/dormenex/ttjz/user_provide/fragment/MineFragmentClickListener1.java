@@ -1,0 +1,24 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder from the view binder; it delegates to MineFragment.onClick.
+ */
+class MineFragmentClickListener1 extends DebouncingOnClickListener {
+
+    final MineFragment$$ViewBinder binder;
+    final MineFragment fragment;
+
+    MineFragmentClickListener1(MineFragment$$ViewBinder binder, MineFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

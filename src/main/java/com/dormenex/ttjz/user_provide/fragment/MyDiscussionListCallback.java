@@ -1,0 +1,75 @@
+package com.dormenex.ttjz.user_provide.fragment;
+
+import android.content.Context;
+
+import com.dormenex.ttjz.user_provide.http.ModelCallback;
+import com.dormenex.ttjz.user_provide.http.model.DiscussionModel;
+
+/**
+ * Fills the fragment's discussion list one page at a time; page 0 replaces the list, any other
+ * page appends.
+ */
+class MyDiscussionListCallback extends ModelCallback<DiscussionModel> {
+  final int page;
+  final MyDiscussionFragment fragment;
+
+  MyDiscussionListCallback(MyDiscussionFragment fragment, Context context, int page) {
+    super(context);
+    this.fragment = fragment;
+    this.page = page;
+  }
+
+  @Override protected void onStart() {
+    // The loading state is shown only when nothing is listed yet, so a next-page load keeps the
+    // current rows visible.
+    if (fragment.discussions.size() == 0) {
+      fragment.mRecyclerView.c();
+    }
+  }
+
+  @Override protected void onFinish() {
+
+  }
+
+  @Override protected void onSuccess(DiscussionModel response) {
+    if (response.getData().getResults() != null) {
+      // A first-page load drops old rows before the new ones are added, so a reload never
+      // duplicates entries.
+      if (page == 0) {
+        fragment.discussions.clear();
+        fragment.adapter.d();
+      }
+
+      // The page counter advances on every non-null result, even an empty one.
+      fragment.pageNumber++;
+      fragment.discussions.addAll(response.getData().getResults());
+      if (fragment.discussions.size() == 0) {
+        fragment.mRecyclerView.a();
+      } else {
+        fragment.mRecyclerView.d();
+      }
+
+      // Fewer than 5 rows in total never turn on the load-more footer; from 5 rows up, paging
+      // stops once the rows reach the server's total count.
+      if (fragment.discussions.size() < 5) {
+        fragment.adapter.a(false);
+      } else {
+        fragment.adapter.a(true);
+        if (fragment.discussions.size() >= response.getData().getTotalCount()) {
+          fragment.adapter.b(false);
+        } else {
+          fragment.adapter.b(true);
+        }
+      }
+
+      fragment.adapter.a(response.getData().getResults());
+    } else {
+      fragment.mRecyclerView.a();
+    }
+  }
+
+  @Override protected void onError(String message) {
+    super.onError(message);
+    fragment.mRecyclerView.b();
+  }
+}

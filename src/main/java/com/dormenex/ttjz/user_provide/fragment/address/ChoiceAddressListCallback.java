@@ -1,0 +1,78 @@
+package com.dormenex.ttjz.user_provide.fragment.address;
+
+import android.content.Context;
+
+import com.sellalin.e.AlertDialogUtil;
+import com.dormenex.ttjz.user_provide.http.NewModelCallback;
+import com.dormenex.ttjz.user_provide.http.model.map.AddressListModel;
+
+import org.simple.eventbus.EventBus;
+
+//选择地址的网络请求回调
+class ChoiceAddressListCallback extends NewModelCallback<AddressListModel>
+{
+    final ChoiceAddressFragment fragment;
+    
+
+    ChoiceAddressListCallback(ChoiceAddressFragment f, Context context)
+    {
+        super(context);
+        fragment = f;
+    }
+
+
+    @Override
+    protected void onStart()
+    {
+        if (fragment.addressList.size() == 0)
+            fragment.mRecyclerView.showLoading();
+    }
+
+
+    @Override
+    protected void onSuccess(AddressListModel addressListModel)
+    {
+        if (null != addressListModel.getAddresses()
+                && addressListModel.getAddresses().size() > 0)
+        {
+            fragment.addressList.clear();
+            fragment.adapter.clear();
+            fragment.addressList.addAll(addressListModel.getAddresses());
+            fragment.adapter.addAll(fragment.addressList);
+            fragment.mRecyclerView.showContent();//设置为不是错误的状态
+        }
+        else
+            fragment.mRecyclerView.showEmpty();//显示无数据
+        // The list is posted under "refersh_list" on every success; when empty, it is the previous
+        // list.
+        EventBus.getDefault().post(
+                fragment.addressList,
+                "refersh_list"
+        );
+    }
+
+
+    @Override
+    protected void onMessage(String message)
+    {
+        super.onMessage(message);
+        if (fragment.addressList.size() == 0)
+            fragment.mRecyclerView.showError();
+    }
+
+
+    @Override
+    protected void onFinish()
+    {
+        AlertDialogUtil.dismissLoadingDialog();
+    }
+
+
+    @Override
+    protected void onError(String error)
+    {
+        super.onError(error);
+        if (fragment.addressList.size() == 0)
+            fragment.mRecyclerView.showError();
+    }
+}

@@ -1,0 +1,26 @@
+package com.dormenex.ttjz.user_provide.fragment.address;
+
+import android.view.View;
+
+/**
+ * 重新加载地址列表
+ */
+class ChoiceAddressRetryClickListener implements View.OnClickListener
+{
+    final ChoiceAddressFragment fragment;
+    
+
+    ChoiceAddressRetryClickListener(ChoiceAddressFragment f)
+    {
+        fragment = f;
+    }
+
+
+    @Override
+    public void onClick(View view)
+    {
+        // It does the same as the reload listener, tied to the retry view.
+        fragment.mRecyclerView.showLoading();
+        fragment.loadAddresses();
+    }
+}

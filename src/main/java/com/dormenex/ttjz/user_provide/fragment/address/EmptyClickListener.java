@@ -1,0 +1,17 @@
+package com.dormenex.ttjz.user_provide.fragment.address;
+
+import android.view.View;
+
+class EmptyClickListener implements View.OnClickListener {
+    final AddressListFragment fragment;
+
+    EmptyClickListener(AddressListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.mRecyclerView.showProgress();
+        fragment.loadAddresses();
+    }
+}

@@ -1,0 +1,26 @@
+package com.dormenex.ttjz.user_provide.fragment.address;
+
+import com.sellalin.listener.OnItemCheckListener;
+import com.dormenex.ttjz.user_provide.http.RequestManager;
+import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+
+import java.util.Map;
+
+class SetDefaultListener implements OnItemCheckListener {
+    final AddressListFragment fragment;
+
+    SetDefaultListener(AddressListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(int position, boolean isChecked) {
+        if (isChecked) {
+            Map<String, String> params = AuthHeaders.authHeaders();
+            params.put("id", fragment.addressList.get(position).getId());
+            RequestManager
+                    .getInstance()
+                    .postForm("http://203.0.113.1:7070/member/member/address/setDefault.json", params, new SetDefaultCallback(this, fragment.context, position));
+        }
+    }
+}

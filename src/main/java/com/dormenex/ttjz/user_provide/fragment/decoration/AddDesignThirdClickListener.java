@@ -1,0 +1,23 @@
+package com.dormenex.ttjz.user_provide.fragment.decoration;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that forwards to the fragment's shared click handler.
+ */
+class AddDesignThirdClickListener extends DebouncingOnClickListener {
+    final AddDesignFragment addDesignFragment;
+    final AddDesignFragment$$ViewBinder viewBinder;
+
+    AddDesignThirdClickListener(AddDesignFragment$$ViewBinder binder, AddDesignFragment fragment) {
+        this.viewBinder = binder;
+        this.addDesignFragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.addDesignFragment.OnClick(view);
+    }
+}

@@ -1,0 +1,37 @@
+package com.dormenex.ttjz.user_provide.fragment.decoration;
+
+import android.content.Context;
+
+import com.dormenex.ttjz.user_provide.http.LoadingDialogHelper;
+import com.dormenex.ttjz.user_provide.http.ModelCallback;
+import com.dormenex.ttjz.user_provide.http.model.BaseModel;
+
+class DesignChoiceCallback extends ModelCallback<BaseModel> {
+
+    @Override
+    protected void onStart() {
+        LoadingDialogHelper.showLoading(fragment.context, "正在提交...", "/purview/decoration/design-choice");
+    }
+
+    @Override
+    protected void onSuccess(BaseModel model) {
+        // After a design is chosen, the diaries at this position are reloaded from page 1 to show
+        // the new status.
+        fragment.loadDiaries(position, 1);
+    }
+
+    @Override
+    protected void onFinish() {
+        // Closes the loading dialog whether the request succeeded or failed.
+        LoadingDialogHelper.dismissLoading();
+    }
+
+    final DecorationTaskFragment fragment;
+    final int position;
+
+    DesignChoiceCallback(DecorationTaskFragment fragment, Context context, int position) {
+        super(context);
+        this.fragment = fragment;
+        this.position = position;
+    }
+}

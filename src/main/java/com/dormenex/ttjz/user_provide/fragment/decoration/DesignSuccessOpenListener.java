@@ -1,0 +1,23 @@
+package com.dormenex.ttjz.user_provide.fragment.decoration;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.dormenex.ttjz.user_provide.base.ParamMap;
+
+/**
+ * Opens the decoration list with no parameters, then closes the design screen behind it.
+ */
+class DesignSuccessOpenListener implements DialogInterface.OnClickListener {
+    final AddDesignSubmitCallback submitCallback;
+
+    DesignSuccessOpenListener(AddDesignSubmitCallback callback) {
+        this.submitCallback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        DecorationListFragment.start((Activity) this.submitCallback.addDesignFragment.activity, (ParamMap) null);
+        this.submitCallback.addDesignFragment.activity.finish();
+    }
+}

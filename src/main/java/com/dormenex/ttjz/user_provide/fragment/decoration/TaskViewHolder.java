@@ -1,0 +1,40 @@
+package com.dormenex.ttjz.user_provide.fragment.decoration;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.sellalin.widget.HorizontalListView;
+import com.sellalin.widget.NoScrollListView;
+
+/**
+ * Holds the views of one task row, so they are looked up once and reused when the row is bound
+ * again.
+ */
+class TaskViewHolder {
+    LinearLayout actionLayout;
+    TextView statusView;
+    Button leftButton;
+    Button rightButton;
+
+    TextView titleView;
+    TextView timeView;
+
+    RelativeLayout designLayout;
+    HorizontalListView imageList;
+
+    RelativeLayout quoteLayout;
+    TextView labelOneView;
+    NoScrollListView designList;
+    TextView labelTwoView;
+    TextView amountView;
+
+    TextView deadlineView;
+
+    final DecorationTaskFragment fragment;
+
+    TaskViewHolder(DecorationTaskFragment fragment) {
+        this.fragment = fragment;
+    }
+}

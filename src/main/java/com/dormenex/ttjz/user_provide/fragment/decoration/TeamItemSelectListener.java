@@ -1,0 +1,27 @@
+package com.dormenex.ttjz.user_provide.fragment.decoration;
+
+import java.io.Serializable;
+
+import com.sellalin.listener.ItemClickCallback;
+import com.dormenex.ttjz.user_provide.base.ParamMap;
+
+/**
+ * Opens the appraise screen for the tapped team member, passing the shared order name as title and
+ * that member's entry as data.
+ */
+class TeamItemSelectListener implements ItemClickCallback {
+    final TeamFragment teamFragment;
+
+    TeamItemSelectListener(TeamFragment fragment) {
+        this.teamFragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(int selectedPosition) {
+        ParamMap params = new ParamMap();
+        params.put("title", TeamFragment.orderName);
+        // The position indexes teamInfos, so that list must stay in step with the adapter rows.
+        params.put("data", (Serializable) this.teamFragment.teamInfos.get(selectedPosition));
+        AppraiseFragment.start(this.teamFragment.activity, params);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dormenex.ttjz.user_provide.fragment.login_register;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ChangePhoneClickListener extends DebouncingOnClickListener {
+    final ChangePhoneFragment$$ViewBinder binder;
+    final ChangePhoneFragment fragment;
+
+    ChangePhoneClickListener(ChangePhoneFragment$$ViewBinder changePhoneFragment$$ViewBinder, ChangePhoneFragment changePhoneFragment) {
+        this.binder = changePhoneFragment$$ViewBinder;
+        this.fragment = changePhoneFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.OnClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dormenex.ttjz.user_provide.fragment.login_register;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RegisterPwdClickListener extends DebouncingOnClickListener {
+    final RegisterPwdFragment$$ViewBinder binder;
+    final RegisterPwdFragment fragment;
+
+    RegisterPwdClickListener(RegisterPwdFragment$$ViewBinder registerPwdFragment$$ViewBinder, RegisterPwdFragment registerPwdFragment) {
+        this.binder = registerPwdFragment$$ViewBinder;
+        this.fragment = registerPwdFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.OnClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dormenex.ttjz.user_provide.fragment.login_register;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SettingSecondClickListener extends DebouncingOnClickListener {
+    final SettingFragment$$ViewBinder binder;
+    final SettingFragment fragment;
+
+    SettingSecondClickListener(SettingFragment$$ViewBinder settingFragment$$ViewBinder, SettingFragment settingFragment) {
+        this.binder = settingFragment$$ViewBinder;
+        this.fragment = settingFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dormenex.ttjz.user_provide.fragment.login_register;
+
+import android.content.DialogInterface;
+
+import com.dormenex.ttjz.user_provide.http.entity.UpgradeInfo;
+
+class UpgradeInstallListener implements DialogInterface.OnClickListener {
+    final SettingFragment fragment;
+    final UpgradeInfo info;
+
+    UpgradeInstallListener(SettingFragment settingFragment, UpgradeInfo upgradeInfo) {
+        this.fragment = settingFragment;
+        this.info = upgradeInfo;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.fragment.showUpgradePrompt(this.info.getUrl());
+    }
+}

@@ -1,0 +1,67 @@
+package com.dormenex.ttjz.user_provide.fragment.product;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.sellalin.util.StringUtils;
+import com.sellalin.util.ToastUtils;
+import com.dormenex.ttjz.user_provide.R;
+import com.dormenex.ttjz.user_provide.base.BaseFragment;
+import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
+import com.dormenex.ttjz.user_provide.base.ParamMap;
+import com.dormenex.ttjz.user_provide.http.RequestManager;
+import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+
+import java.util.Map;
+
+import org.simple.eventbus.EventBus;
+
+public class OrderRefundApplyFragment extends BaseFragment {
+
+    private static String orderId;
+    @Bind(R.id.et_reason)
+    EditText mEtReason;
+
+    public static void start(Activity context, ParamMap params) {
+        FragmentContainerActivity.start(context, OrderRefundApplyFragment.class, params);
+        orderId = (String) params.get("id");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        ((FragmentContainerActivity) c()).setTitle("申请退款", 1, null);
+        View rootView = inflater.inflate(R.layout.fragment_ui_order_refundapply, container, false);
+        ButterKnife.bind(this, rootView);
+        EventBus.getDefault().register(this);
+        return rootView;
+    }
+
+    @Override
+    public void n() {
+        super.n();
+        RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/product/order/refundApply.json");
+        ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
+    }
+
+    @OnClick(R.id.btn_submit)
+    void refundApply(View view) {
+        if (StringUtils.isEmpty(mEtReason.getText().toString())) {
+            ToastUtils.show(context, "请填写退款原因");
+        } else {
+            Map<String, String> headers = AuthHeaders.authHeaders();
+            headers.put("id", orderId);
+            headers.put("reason", mEtReason.getText().toString());
+            RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/refundApply.json", headers, new RefundApplyCallback(this, context));
+        }
+    }
+}

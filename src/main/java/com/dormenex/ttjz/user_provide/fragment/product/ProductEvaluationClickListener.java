@@ -1,0 +1,19 @@
+package com.dormenex.ttjz.user_provide.fragment.product;
+
+import android.view.View;
+
+/**
+ * Retry handler on the evaluation list's error view; it loads evaluations again.
+ */
+class ProductEvaluationClickListener implements View.OnClickListener {
+    final ProductEvaluationFragment fragment;
+
+    ProductEvaluationClickListener(ProductEvaluationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.loadEvaluations();
+    }
+}

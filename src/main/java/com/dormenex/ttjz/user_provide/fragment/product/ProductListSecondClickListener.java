@@ -1,0 +1,19 @@
+package com.dormenex.ttjz.user_provide.fragment.product;
+
+import android.view.View;
+
+/**
+ * Reloads the product list from page 0, the same as ProductListFirstClickListener.
+ */
+class ProductListSecondClickListener implements View.OnClickListener {
+    final ProductListFragment fragment;
+
+    ProductListSecondClickListener(ProductListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.getProducts(0);
+    }
+}

@@ -1,0 +1,47 @@
+package com.dormenex.ttjz.user_provide.http;
+
+import android.support.v4.util.ArrayMap;
+
+import com.android.a.aa;
+import com.android.a.ac;
+import com.android.a.f;
+import com.android.a.z;
+import com.android.a.a.q;
+
+import java.util.Map;
+
+class FormPostRequest extends q {
+    final RequestManager manager;
+    final Map headers;
+
+    FormPostRequest(RequestManager manager,int method, String url, aa<String> listener, z errorListener, Map map) {
+        super(method, url, listener, errorListener);
+        this.manager = manager;
+        this.headers = map;
+    }
+
+    @Override
+    public Map<String, String> j() {
+        Map<String, String> params = new ArrayMap<>();
+        params.put("connection", "keep-alive");
+        params.put("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
+        params.put("Accept-Encoding", "gzip,deflate");
+        return params;
+    }
+
+    @Override
+    protected Map<String,String>o() {
+        return headers;
+    }
+
+    @Override
+    public ac v() {
+        return new f( 10000, 0, 1.0f);
+    }
+
+    @Override
+    public byte[] r() {
+        return super.r();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.dormenex.ttjz.user_provide.http;
+
+import com.android.a.aa;
+import com.sellalin.net.RequestQueueHolder;
+import com.sellalin.util.LogUtil;
+import com.dormenex.ttjz.user_provide.http.model.UpgradeModel;
+
+import org.json.JSONObject;
+
+class UpgradeJsonListener implements aa<JSONObject> {
+    final RequestManager manager;
+    final ModelCallback callback;
+    UpgradeJsonListener(RequestManager manager, ModelCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        LogUtil.log("--success--", "--->" + response);
+        UpgradeModel model = RequestQueueHolder.getInstance().getQueue().fromJson(response.toString(), UpgradeModel.class);
+        callback.onSuccess(model);
+        callback.onFinish();
+    }
+}

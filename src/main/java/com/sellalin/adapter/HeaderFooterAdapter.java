@@ -1,0 +1,288 @@
+package com.sellalin.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sellalin.listener.ItemClickCallback;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Rows run in order: headers first, then data, then footers. Example: 2 headers, 5 data items and
+ * 1 footer give a count of 8; position 7 gives 7 - 2 - 5 = 0, which is footers[0].
+ */
+public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
+
+	/**
+	 * Rows shown before the data. Each item's hashCode is its view type.
+	 */
+	ArrayList<ItemView> headers = new ArrayList<ItemView>();
+
+	ItemClickCallback itemClickListener;
+
+	private List<T> data;
+	/**
+	 * Rows shown after the data. updateHeaderFooter also adds and removes the header and footer
+	 * items here, so at most one of them is present.
+	 */
+	private ArrayList<ItemView> footers = new ArrayList<ItemView>();
+
+	private Context context;
+	private boolean visible = false;
+	private boolean headerFirst = true;
+
+	/**
+	 * Set by setFooterLayout. It is shown only through the footers list, never the headers list.
+	 */
+	private ItemView footer;
+
+	/**
+	 * Despite the name, it is placed in footers, not headers. Binding it fires listener through
+	 * notifyListener.
+	 */
+	private ItemView header;
+
+	private LoadMoreListener listener;
+
+	public HeaderFooterAdapter(Context context) {
+		initData(context, new ArrayList<T>());
+	}
+
+	private void initData(Context context, List<T> data) {
+		this.context = context;
+		this.data = data;
+	}
+
+	private void setHeaderItem(final ItemView header,
+			LoadMoreListener listener) {
+		this.header = header;
+		this.listener = listener;
+	}
+
+	private void setFooterItem(final ItemView footer) {
+		this.footer = footer;
+	}
+
+	/**
+	 * View types are item hashCodes, so a type is matched by scanning headers first, then footers.
+	 * null means the type belongs to a data row.
+	 */
+	private View createHeaderFooterView(ViewGroup parent, int viewType) {
+		for (ItemView item : headers) {
+			if (item.hashCode() == viewType) {
+				return item.createView(parent);
+			}
+		}
+		for (ItemView item : footers) {
+			if (item.hashCode() == viewType) {
+				return item.createView(parent);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Applies visible and headerFirst to the footers list. Visible with headerFirst shows header;
+	 * visible without headerFirst shows footer; not visible removes both. It runs only from
+	 * addData, so setVisible and setHeaderFirst take effect on the next addData.
+	 */
+	private void updateHeaderFooter() {
+		if (visible) {
+			if (headerFirst) {
+				if (header != null && !footers.contains(header)) {
+					this.footers.add(header);
+				}
+				if (footer != null && footers.contains(footer)) {
+					this.footers.remove(footer);
+				}
+			} else {
+				if (footer != null && !footers.contains(footer)) {
+					this.footers.add(footer);
+				}
+				if (header != null && footers.contains(header)) {
+					this.footers.remove(header);
+				}
+			}
+		} else {
+			if (footer != null && footers.contains(footer)) {
+				this.footers.remove(footer);
+			}
+			if (header != null && footers.contains(header)) {
+				this.footers.remove(header);
+			}
+		}
+	}
+
+	/**
+	 * listener is set together with header in setHeaderItem, so a non-null header is the condition
+	 * for calling it.
+	 */
+	final void notifyListener() {
+		if (header != null) {
+			listener.onSelect();
+		}
+	}
+
+	@Override
+	@Deprecated
+	public final int getItemCount() {
+		// Counts whatever is in footers at the moment, including a header or footer item added by
+		// updateHeaderFooter.
+		return data.size() + headers.size() + footers.size();
+	}
+
+	@Override
+	public final int getItemViewType(int position) {
+		// Header positions come first. The size check keeps get from running on an empty list.
+		if ((headers.size() != 0) && (position < headers.size())) {
+			return headers.get(position).hashCode();
+		}
+		if (footers.size() != 0) {
+			// A negative value means the position is still inside the data range.
+			int last = position - headers.size() - data.size();
+			if (last >= 0) {
+				return footers.get(last).hashCode();
+			}
+		}
+		// Receives the adapter position, including the header offset, whereas bindData receives
+		// the data index. Returned types must not equal any header or footer item hashCode,
+		// because createItemViewHolder checks those first.
+		int dataItemType = getDataItemType(position);
+		return dataItemType;
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return createItemViewHolder(parent, viewType);
+	}
+
+	public void setHeaderLayout(int layoutId, LoadMoreListener l) {
+		setHeaderItem(new CallbackItem(this, layoutId), l);
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		bindItem((BaseViewHolder) holder, position);
+	}
+
+	public final void bindItem(BaseViewHolder holder, final int position) {
+		// Overwrites any id from the layout with the adapter position, so findViewById on the
+		// parent cannot rely on layout ids for rows.
+		holder.itemView.setId(position);
+		// Clicks are attached only to data rows, meaning positions from headers.size() up to, but
+		// excluding, the first footer.
+		if (itemClickListener != null && headers.size() <= position
+				&& position < getItemCount() - footers.size()) {
+			holder.itemView.setOnClickListener(new ItemClickHandler(this,holder));
+		}
+		if ((headers.size() != 0) && (position < headers.size())) {
+			headers.get(position).bindView(holder.itemView);
+			return;
+		}
+		// Same arithmetic as getItemViewType: a non-negative value indexes footers.
+		int last = position - headers.size() - data.size();
+		if (footers.size() != 0 && last >= 0) {
+			footers.get(last).bindView(holder.itemView);
+		} else {
+			// Subtracting the header count turns the adapter position into an index into data.
+			bindData(holder, position - headers.size());
+		}
+	}
+
+	public void addHeaderItem(ItemView itemView) {
+		if (itemView != null) {
+			this.headers.add(itemView);
+		}
+	}
+
+	public void setOnItemClickListener(ItemClickCallback itemClickListener) {
+		this.itemClickListener = itemClickListener;
+	}
+
+	public void addData(Collection<? extends T> newData) {
+		// Runs even when newData is empty, but notifyDataSetChanged is called only when items were
+		// appended. Footer changes from an empty call stay unseen until the next notify.
+		updateHeaderFooter();
+		if (newData != null && newData.size() != 0) {
+			this.data.addAll(newData);
+			notifyDataSetChanged();
+		}
+	}
+
+	/**
+	 * Sends no notification and changes nothing in footers by itself; addData applies it.
+	 */
+	public void setVisible(boolean b) {
+		visible = b;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		// Ids follow position, so a row's id changes whenever items before it are added or
+		// removed.
+		return position;
+	}
+
+
+	public void bindData(final BaseViewHolder holder, int position) {
+		holder.bind(getItem(position), position);
+	}
+
+	/**
+	 * Picks which of header and footer updateHeaderFooter shows while visible.
+	 */
+	public void setHeaderFirst(boolean b) {
+		headerFirst = b;
+	}
+
+	public final BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+		// Header and footer types are resolved before data types, so a data type equal to an item
+		// hashCode gets that item's view.
+		View headerFooterView = createHeaderFooterView(parent, viewType);
+		if (headerFooterView != null) {
+			return new AdapterViewHolder(this, headerFooterView);
+		}
+		BaseViewHolder dataViewHolder = createDataViewHolder(parent, viewType);
+		return dataViewHolder;
+	}
+
+	public abstract BaseViewHolder createDataViewHolder(ViewGroup parent,
+			int viewType);
+
+	/**
+	 * Sends no notification; the caller must notify the RecyclerView after clearing, or counts and
+	 * bound rows disagree.
+	 */
+	public void clearData() {
+		if (footer != null && footers.contains(footer)) {
+			footers.remove(footer);
+		}
+		if (header != null && footers.contains(header)) {
+			footers.remove(header);
+		}
+		data.clear();
+	}
+
+	public void setFooterLayout(final int footer) {
+		setFooterItem(new PlainItem(this, footer));
+	}
+
+	/**
+	 * Default gives every data row type 0.
+	 */
+	public int getDataItemType(int position) {
+		return 0;
+	}
+
+	public Context getContext() {
+		return context;
+	}
+
+	public T getItem(int position) {
+		return data.get(position);
+	}
+}

@@ -1,0 +1,21 @@
+package com.sellalin.dimens;
+
+import android.app.Application;
+
+/**
+ * Must be the manifest's application class, or onCreate never runs and instance stays null.
+ */
+public class App extends Application{
+
+    private static App instance;
+    /**
+     * Mutable process-wide flag, true until code changes it.
+     */
+    public static boolean enabled = true;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}

@@ -1,0 +1,123 @@
+package com.sellalin.net;
+
+import com.android.a.aa;
+import com.android.a.ag;
+import com.android.a.n;
+import com.android.a.r;
+import com.android.a.y;
+import com.android.a.z;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.RequestBody;
+
+import d.f;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URLConnection;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * POST request whose body is a multipart form built from text params and files; subclasses supply
+ * the response parsing.
+ */
+public class MultipartRequest<T> extends r<T> {
+
+    private final aa<T> listener;
+    private final Map<String, String> headers;
+
+    /**
+     * Both maps are required: building the body iterates them without a null check, so pass empty
+     * maps rather than null.
+     */
+    private Map<String, String> params = null;
+    private Map<String, File> files = null;
+
+    /**
+     * Built lazily and cached so the content type and the written body share one boundary;
+     * rebuilding between the two calls would give a body the header does not describe.
+     */
+    private RequestBody multipartBody = null;
+
+
+    public MultipartRequest(String url, Map<String, String> header, Map<String, File> files, Map<String, String> params, aa<T> listener, z errorListener) {
+        super(1 /* POST */, url, errorListener);
+
+        this.headers = header;
+        this.files = files;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    private RequestBody buildMultipartBody() {
+        if (multipartBody == null) {
+            // Form type so every part is sent as form-data with a field name.
+            MultipartBuilder multipartBuilder = new MultipartBuilder().type(MultipartBuilder.FORM);
+
+            Set<String> keyParams = params.keySet();
+            for (String key : keyParams) {
+                multipartBuilder.addFormDataPart(key, params.get(key));
+            }
+
+            Set<String> keyFiles = files.keySet();
+            for (String key : keyFiles) {
+                File file = files.get(key);
+                String fileName = file.getName();
+                multipartBuilder.addFormDataPart(
+                        key, fileName, RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(fileName)), file)
+                );
+            }
+
+            multipartBody = multipartBuilder.build();
+        }
+
+        return multipartBody;
+
+    }
+
+    @Override
+    protected y<T> a(n response) {
+        // Returns no parsed result; subclasses must override to deliver a response.
+        return null;
+    }
+
+    @Override
+    public String q() {
+        // Must come from the same cached body as r() so the boundary in the header matches the one
+        // in the bytes.
+        return buildMultipartBody().contentType().toString();
+    }
+
+    @Override
+    public byte[] r() {
+
+        f buffer = new f();
+
+        try {
+            RequestBody requestBody = buildMultipartBody();
+
+            requestBody.writeTo(buffer);
+
+        } catch (IOException e) {
+            // A write failure is only logged; the method then returns whatever bytes reached the
+            // buffer, possibly none.
+            ag.c("IOException writing to ByteArrayOutputStream");
+        }
+
+        return buffer.r();
+
+    }
+
+    @Override
+    protected void b(T response) {
+        listener.a(response);
+    }
+
+    @Override
+    public Map<String, String> j() {
+        // Null headers falls back to the superclass defaults rather than sending no headers.
+        return (headers != null) ? headers : super.j();
+    }
+
+}
