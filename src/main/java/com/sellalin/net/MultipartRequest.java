@@ -1,16 +1,15 @@
 package com.sellalin.net;
 
-import com.android.a.aa;
-import com.android.a.ag;
-import com.android.a.n;
-import com.android.a.r;
-import com.android.a.y;
-import com.android.a.z;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.RequestBody;
 
-import d.f;
+import okio.Buffer;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,9 +21,9 @@ import java.util.Set;
  * POST request whose body is a multipart form built from text params and files; subclasses supply
  * the response parsing.
  */
-public class MultipartRequest<T> extends r<T> {
+public class MultipartRequest<T> extends Request<T> {
 
-    private final aa<T> listener;
+    private final Response.Listener<T> listener;
     private final Map<String, String> headers;
 
     /**
@@ -41,7 +40,7 @@ public class MultipartRequest<T> extends r<T> {
     private RequestBody multipartBody = null;
 
 
-    public MultipartRequest(String url, Map<String, String> header, Map<String, File> files, Map<String, String> params, aa<T> listener, z errorListener) {
+    public MultipartRequest(String url, Map<String, String> header, Map<String, File> files, Map<String, String> params, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         super(1 /* POST */, url, errorListener);
 
         this.headers = header;
@@ -77,22 +76,22 @@ public class MultipartRequest<T> extends r<T> {
     }
 
     @Override
-    protected y<T> a(n response) {
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
         // Returns no parsed result; subclasses must override to deliver a response.
         return null;
     }
 
     @Override
-    public String q() {
-        // Must come from the same cached body as r() so the boundary in the header matches the one
+    public String getBodyContentType() {
+        // Must come from the same cached body as getBody() so the boundary in the header matches the one
         // in the bytes.
         return buildMultipartBody().contentType().toString();
     }
 
     @Override
-    public byte[] r() {
+    public byte[] getBody() {
 
-        f buffer = new f();
+        Buffer buffer = new Buffer();
 
         try {
             RequestBody requestBody = buildMultipartBody();
@@ -102,22 +101,22 @@ public class MultipartRequest<T> extends r<T> {
         } catch (IOException e) {
             // A write failure is only logged; the method then returns whatever bytes reached the
             // buffer, possibly none.
-            ag.c("IOException writing to ByteArrayOutputStream");
+            VolleyLog.e("IOException writing to ByteArrayOutputStream");
         }
 
-        return buffer.r();
+        return buffer.readByteArray();
 
     }
 
     @Override
-    protected void b(T response) {
-        listener.a(response);
+    protected void deliverResponse(T response) {
+        listener.onResponse(response);
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // Null headers falls back to the superclass defaults rather than sending no headers.
-        return (headers != null) ? headers : super.j();
+        return (headers != null) ? headers : super.getHeaders();
     }
 
 }

@@ -1,6 +1,6 @@
 package com.sellalin.net;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 
 public class RequestQueueHolder {
 
@@ -12,7 +12,7 @@ public class RequestQueueHolder {
     /**
      * Created lazily on first getQueue call and shared by every caller.
      */
-    private static volatile j queue;
+    private static volatile Gson queue;
 
     public static RequestQueueHolder getInstance() {
         if (instance == null) {
@@ -26,11 +26,11 @@ public class RequestQueueHolder {
         return instance;
     }
 
-    public j getQueue() {
+    public Gson getQueue() {
         // The check and assignment are not synchronized, so two threads racing here can each
         // create a queue and one wins.
         if (queue == null) {
-            queue = new j();
+            queue = new Gson();
         }
         return queue;
     }

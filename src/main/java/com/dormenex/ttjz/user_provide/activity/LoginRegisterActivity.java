@@ -4,8 +4,8 @@ import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.ap;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RadioButton;
@@ -39,7 +39,7 @@ public class LoginRegisterActivity extends BaseActivity {
      * The index order is fixed: 0 is login, 1 is the registration code step and 2 is the
      * registration password step. changeFragment and onBackPressed both rely on this order.
      */
-    private List<o> fragments;
+    private List<Fragment> fragments;
     /**
      * The tags share indexes with fragments. Only the login tag is used, when the first fragment
      * is added.
@@ -51,16 +51,16 @@ public class LoginRegisterActivity extends BaseActivity {
     private void changeFragment(int index) {
         // This runs for the "changeFragment" event and is also called directly by the tab and back
         // handlers. index must be 0 to 2, or the list lookup throws.
-        ap fragmentTransaction = f().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         //判断加载的第index项有没有加载，若否，加载进来
-        if (!fragments.get(index).f()) {
-            fragmentTransaction.a(R.id.fragment, fragments.get(index));
+        if (!fragments.get(index).isAdded()) {
+            fragmentTransaction.add(R.id.fragment, fragments.get(index));
         }
         for (int i = 0; i < fragments.size(); i++) {
-            if (fragments.get(i).f()) {
+            if (fragments.get(i).isAdded()) {
                 if (i == index) {
                     //将原有切到前台
-                    fragmentTransaction.c(fragments.get(i));
+                    fragmentTransaction.show(fragments.get(i));
                     // Index 0 checks the login tab. Both registration steps, 1 and 2, check the
                     // register tab.
                     if (i == 0) {
@@ -72,12 +72,12 @@ public class LoginRegisterActivity extends BaseActivity {
                     }
                 } else {
                     //将原有切到后台
-                    fragmentTransaction.b(fragments.get(i));
+                    fragmentTransaction.hide(fragments.get(i));
                 }
             }
         }
         //提交进行修改
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     //初始化登陆注册的所有tab页面
@@ -148,11 +148,11 @@ public class LoginRegisterActivity extends BaseActivity {
         //初始化所有fragment,登陆为首个fragment
         initFragments();
         //显示首个fragment
-        ap fragmentTransaction = f().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         //login
-        fragmentTransaction.a(R.id.fragment, fragments.get(0), fragmentTags.get(0));
+        fragmentTransaction.add(R.id.fragment, fragments.get(0), fragmentTags.get(0));
         //提交修改
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -165,8 +165,8 @@ public class LoginRegisterActivity extends BaseActivity {
         //遍历所有fragment
         for (int i = 0; i < fragments.size(); i++) {
             //找到当前的fragment
-            if (fragments.get(i).f()
-                    && fragments.get(i).g()) {
+            if (fragments.get(i).isAdded()
+                    && fragments.get(i).isVisible()) {
                 //如果是登陆，那么整个Activity关闭
                 if (i == 0) {
                     finish();

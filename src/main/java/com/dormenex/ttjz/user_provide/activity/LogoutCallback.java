@@ -27,7 +27,7 @@ class LogoutCallback extends ModelCallback<BaseModel> {
 
   @Override protected void onFinish() {
     EventBus.getDefault().post("logout_ok","logout_ok");
-    PrefsUtils.putBoolean(activity.context, "ttjz_user_provide", "auto", false);
+    PrefsUtils.put(activity.context, "ttjz_user_provide", "auto", false);
     BaseApplication.getInstance().clearSession();
     LoadingDialogHelper.dismissLoading();
     activity.finish();

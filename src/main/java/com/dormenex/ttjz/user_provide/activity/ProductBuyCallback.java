@@ -19,12 +19,12 @@ class ProductBuyCallback
 
     @Override
     protected void onFinish() {
-        AlertDialogUtil.dismissProgress();
+        AlertDialogUtil.dismissProgressDialog();
     }
 
     @Override
     protected void onStart() {
-        AlertDialogUtil.showProgress(this.activity.context, "正在提交...", new ProductBuyCancelListener(this));
+        AlertDialogUtil.showProgressDialog(this.activity.context, "正在提交...", new ProductBuyCancelListener(this));
     }
 
     @Override

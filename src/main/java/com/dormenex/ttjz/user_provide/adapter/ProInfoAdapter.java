@@ -11,7 +11,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.sellalin.callback.ItemClickCallback;
-import com.sellalin.util.LogUtils;
+import com.sellalin.util.LogUtil;
 import com.sellalin.util.StringUtils;
 import com.velteno.ProInfo;
 import com.dormenex.ttjz.user_provide.R;
@@ -133,7 +133,7 @@ public class ProInfoAdapter extends ArrayAdapter implements SectionIndexer {
         ProInfo proInfo = getProInfo(position);
         // A null entry is logged, but the next line still dereferences it.
         if (proInfo == null) {
-            LogUtils.log("ContactAdapter", position + "");
+            LogUtil.log("ContactAdapter", position + "");
         }
         String name = proInfo.getName();
         String initial = proInfo.getInitial();
@@ -149,9 +149,9 @@ public class ProInfoAdapter extends ArrayAdapter implements SectionIndexer {
         }
 
         if (StringUtils.isEmpty(name)) {
-            LogUtils.log("--省份名字--", "空");
+            LogUtil.log("--省份名字--", "空");
         } else {
-            LogUtils.log("--省份名字--", name);
+            LogUtil.log("--省份名字--", name);
         }
         viewHolder.nameView.setText(name);
         viewHolder.nameView.setOnClickListener(new ProInfoClickListener(this, position));

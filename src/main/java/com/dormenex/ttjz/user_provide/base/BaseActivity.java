@@ -3,7 +3,7 @@ package com.dormenex.ttjz.user_provide.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,7 +13,7 @@ import com.sellalin.util.StringUtils;
 import com.stats.agent.StatsAgent;
 import com.dormenex.ttjz.user_provide.R;
 
-public class BaseActivity extends u {
+public class BaseActivity extends AppCompatActivity {
 
     public Activity activity;
     public Context context;
@@ -28,7 +28,7 @@ public class BaseActivity extends u {
      * the back icon, with a BackClickListener when listener is null. Any other value is passed as
      * an icon resource with listener as given, even if null.
      */
-    protected void setupToolbar(String title, int navIcon, View.OnClickListener listener) {
+    public void setupToolbar(String title, int navIcon, View.OnClickListener listener) {
         //标题栏
         View view = findViewById(R.id.toolbar);
         // Layouts without R.id.toolbar skip all of this, and toolbar and the title views stay
@@ -39,13 +39,13 @@ public class BaseActivity extends u {
             if (StringUtils.isEmpty(title)) {
                 toolbar.setVisibility(View.GONE);
             } else {
-                a(toolbar);
+                setSupportActionBar(toolbar);
 
                 titleView = (TextView) view.findViewById(R.id.tv_toolbar_title);
                 nextView = (TextView) view.findViewById(R.id.tv_toolbar_next);
                 rightButton = (ImageButton) view.findViewById(R.id.ibtn_right);
 
-                h().c(false);
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
 
                 // This assumes the toolbar layout contains tv_toolbar_title.
                 titleView.setText(title);

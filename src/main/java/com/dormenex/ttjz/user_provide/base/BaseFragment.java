@@ -3,22 +3,22 @@ package com.dormenex.ttjz.user_provide.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
 
-public class BaseFragment extends o {
-    public o host;
+public class BaseFragment extends Fragment {
+    public Fragment host;
     public Activity activity;
     public Context context;
     protected BaseApplication app;
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // These fields are filled only here, so they stay null until this method runs.
+        // Filled here, before onCreateView, which uses them.
         host = this;
-        activity = c();
-        context = c();
+        activity = getActivity();
+        context = getActivity();
 
         app = BaseApplication.getInstance();
     }

@@ -72,7 +72,7 @@ public class AcceptanceContentFragmet extends BaseFragment implements SwipeRefre
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).initTitleBar("\u9a8c\u6536\u8be6\u60c5", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("\u9a8c\u6536\u8be6\u60c5", 1, null);
 
         records = new ArrayList<>();
         View view = inflater.inflate(R.layout.fragment_ui_acceptancecontent, container, false);

@@ -139,7 +139,7 @@ public class AddAcceptanceFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).initTitleBar("\u7533\u8bf7\u9a8c\u6536", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("\u7533\u8bf7\u9a8c\u6536", 1, null);
         selectedPhotos = new ArrayList<>();
         uploadedImageIds = new ArrayList<>();
         categories = new ArrayList<>();
@@ -186,7 +186,7 @@ public class AddAcceptanceFragment extends BaseFragment {
             data[i] = info.getCatName();
         }
 
-        AlertDialogUtil.showListDialog(context, "\u9a8c\u6536\u6807\u51c6", data, new AddAcceptanceCategoryDialogListener(this));
+        AlertDialogUtil.showItemsDialog(context, "\u9a8c\u6536\u6807\u51c6", data, new AddAcceptanceCategoryDialogListener(this));
     }
 
     private void loadCategories() {

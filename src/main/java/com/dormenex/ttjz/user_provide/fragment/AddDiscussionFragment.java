@@ -136,7 +136,7 @@ public class AddDiscussionFragment extends BaseFragment {
         // Assumes the host is a FragmentContainerActivity, as start() arranges; any other host
         // throws ClassCastException.
         FragmentContainerActivity activity=(FragmentContainerActivity)c();
-        activity.initToolbar("吐槽",1,null);
+        activity.setupToolbar("吐槽",1,null);
         // Both lists are created before the adapter, which keeps a reference to photoPaths and
         // shows later changes after notifyDataSetChanged.
         photoPaths= new ArrayList<>();

@@ -103,7 +103,7 @@ public class BusinessContentFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentContainerActivity activity = (FragmentContainerActivity) c();
-        activity.initToolbar("商家详情", 1, null);
+        activity.setupToolbar("商家详情", 1, null);
 
         View view = inflater.inflate(R.layout.fragment_ui_business_content, container, false);
         ButterKnife.bind(this, view);

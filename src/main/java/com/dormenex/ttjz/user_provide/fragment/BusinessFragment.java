@@ -47,7 +47,7 @@ public class BusinessFragment extends BaseFragment implements SwipeRefreshLayout
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         FragmentContainerActivity hostActivity = (FragmentContainerActivity) c();
-        hostActivity.initToolbar("商家列表", 1, null);
+        hostActivity.setupToolbar("商家列表", 1, null);
         // A new list on every view creation, so unlike ConsultFragment this screen always starts
         // empty and reloads.
         businessList = new ArrayList<>();

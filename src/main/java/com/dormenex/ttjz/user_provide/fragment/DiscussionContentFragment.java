@@ -62,7 +62,7 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
     List<String> imagePaths;
 
     public static void start(Activity context, ParamMap bundle) {
-        FragmentContainerActivity.start(context, DiscussionContentFragment.class, bundle);
+        FragmentContainerActivity.launch(context, DiscussionContentFragment.class, bundle);
         // The id is stored after the container is started but before any view exists, so
         // loadDiscussion still sees it; being static, a second start() replaces it for every
         // instance.
@@ -137,7 +137,7 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).initToolbar("吐槽详情", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("吐槽详情", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_discussion_content, container, false);
         // Built before binding and loading so the header holder and callbacks never see a null
         // list.

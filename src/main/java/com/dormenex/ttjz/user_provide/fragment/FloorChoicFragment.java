@@ -43,12 +43,12 @@ public class FloorChoicFragment extends BaseFragment {
     }
 
     public static void start(Activity context, ParamMap bundle) {
-        FragmentContainerActivity.start(context, FloorChoicFragment.class, bundle);
+        FragmentContainerActivity.launch(context, FloorChoicFragment.class, bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).initToolbar("选择楼盘", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("选择楼盘", 1, null);
         // Reuses the city-choice layout, which must therefore contain a ListView with id list.
         View view = inflater.inflate(R.layout.fragment_ui_choice_city, container, false);
         ButterKnife.bind(this, view);

@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment;
 
 import android.content.Context;
 
-import com.sellalin.e.ToastUtil;
+import com.sellalin.util.ToastUtil;
 import com.dormenex.ttjz.user_provide.http.LoadingDialogHelper;
 import com.dormenex.ttjz.user_provide.http.ModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.FloorModel;

@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment;
 
 import android.content.Context;
 
-import com.sellalin.e.PrefsUtils;
+import com.sellalin.util.PrefsUtils;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
 import com.dormenex.ttjz.user_provide.http.ModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.UserInfoModel;
@@ -34,7 +34,7 @@ class LoginCallback extends ModelCallback<UserInfoModel> {
         // Everything goes into the ttjz_user_provide preferences; only the password uses the
         // encrypted put.
         PrefsUtils.put(fragment.context, "ttjz_user_provide", "account", account);
-        PrefsUtils.putEncrypted(fragment.context, "ttjz_user_provide", "password", password);
+        PrefsUtils.putPassword(fragment.context, "ttjz_user_provide", "password", password);
         PrefsUtils.put(fragment.context, "ttjz_user_provide", "session", data.getSession());
         PrefsUtils.put(fragment.context, "ttjz_user_provide", "token", data.getData().getAuthToken());
         // The application state is updated before the login_ok event so that subscribers see the

@@ -16,10 +16,10 @@ import butterknife.BindString;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sellalin.utils.DeviceUtils;
-import com.sellalin.utils.PreferenceUtils;
+import com.sellalin.util.DeviceUtils;
+import com.sellalin.util.PrefsUtils;
 import com.sellalin.utils.ScreenUtils;
-import com.sellalin.utils.StringUtils;
+import com.sellalin.util.StringUtils;
 import com.sellalin.widget.IndicatorViewPager;
 import com.sellalin.widget.LabelPosition;
 import com.sellalin.widget.LabelView;
@@ -117,9 +117,9 @@ public class MainFragment extends BaseFragment {
     * */
     private void autoLogin(){
 
-        String phoneNum = PreferenceUtils.getString(context, "ttjz_user_provide", "account");
-        String phonePwd = PreferenceUtils.getSecretString(context, "ttjz_user_provide", "password");
-        boolean isAuto = PreferenceUtils.getBoolean(context, "ttjz_user_provide", "auto", false);
+        String phoneNum = PrefsUtils.getString(context, "ttjz_user_provide", "account");
+        String phonePwd = PrefsUtils.getSecureString(context, "ttjz_user_provide", "password");
+        boolean isAuto = PrefsUtils.getBoolean(context, "ttjz_user_provide", "auto", false);
         if(StringUtils.isEmpty(phoneNum) || StringUtils.isEmpty(phonePwd) || !isAuto){ //账号、密码没有缓存或者不自动登录则登录演示账号
 
             demoLogon();

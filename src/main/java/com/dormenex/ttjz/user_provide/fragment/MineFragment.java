@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.sellalin.utils.ScreenUtils;
-import com.sellalin.utils.StringUtils;
+import com.sellalin.util.StringUtils;
 import com.sellalin.widget.CircleImageView;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.activity.LoginRegisterActivity;

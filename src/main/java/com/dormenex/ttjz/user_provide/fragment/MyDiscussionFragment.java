@@ -84,7 +84,7 @@ public class MyDiscussionFragment extends BaseFragment implements bm, LoadMoreLi
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentContainerActivity containerActivity = (FragmentContainerActivity) c();
-        containerActivity.setupTitle("我的吐槽", 1, null);
+        containerActivity.setupToolbar("我的吐槽", 1, null);
         View view = inflater.inflate(R.layout.layout_easyrecyclerview, container, false);
         ButterKnife.bind(this, view);
         // Registration here must be paired with the unregister in n(); otherwise the

@@ -2,8 +2,8 @@ package com.dormenex.ttjz.user_provide.fragment;
 
 import android.view.View;
 
-import com.sellalin.e.StringUtils;
-import com.sellalin.e.ToastUtil;
+import com.sellalin.util.StringUtils;
+import com.sellalin.util.ToastUtil;
 
 /**
  * Sends the typed reply, but only when the box holds text.

@@ -84,7 +84,7 @@ public class ShowPicFragment extends BaseFragment {
             window.setStatusBarColor(Color.BLACK);
         }
 
-        ((FragmentContainerActivity) c()).setupTitle("", 0, null);
+        ((FragmentContainerActivity) c()).setupToolbar("", 0, null);
         View view =  inflater.inflate(R.layout.ui_hacky_viewpager, container, false);
         ButterKnife.bind(this, view);
 

@@ -59,7 +59,7 @@ public class WorkersFragment extends BaseFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentContainerActivity containerActivity = (FragmentContainerActivity) c();
-        containerActivity.setupTitle("装修工人", 1, null);
+        containerActivity.setupToolbar("装修工人", 1, null);
 
         // Rebuilt on each view creation and then filled by the category callback.
         categories = new ArrayList<>();

@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.v4.b.bo;
+import android.support.v4.app.NotificationCompat;
 
 import com.dormenex.ttjz.user_provide.R;
 
@@ -27,8 +27,8 @@ public class DLService extends Service {
             final int id = intent.getIntExtra("id", -1);
 
             final NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
-            final bo notificationBuilder = new bo(this).a(getResources().getString(R.string.app_name))
-                    .a(R.mipmap.ic_launcher);
+            final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this).setContentTitle(getResources().getString(R.string.app_name))
+                    .setSmallIcon(R.mipmap.ic_launcher);
 
             DownloadManager.getInstance(this).download(url, path, new DownloadProgressListener(this, notificationBuilder, notificationManager, id));
         }

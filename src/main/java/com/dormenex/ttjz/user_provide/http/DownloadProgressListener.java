@@ -1,7 +1,7 @@
 package com.dormenex.ttjz.user_provide.http;
 
 import android.app.NotificationManager;
-import android.support.v4.b.bo;
+import android.support.v4.app.NotificationCompat;
 
 import java.io.File;
 
@@ -10,10 +10,10 @@ import download.lib.core.util.DownloadLog;
 
 class DownloadProgressListener extends DownloadCallback {
     final DLService service;
-    final bo notificationBuilder;
+    final NotificationCompat.Builder notificationBuilder;
     final NotificationManager notificationManager;
     final int notificationId;
-    DownloadProgressListener(DLService service, bo notificationBuilder, NotificationManager notificationManager, int notificationId) {
+    DownloadProgressListener(DLService service, NotificationCompat.Builder notificationBuilder, NotificationManager notificationManager, int notificationId) {
         super();
         this.service = service;
         this.notificationBuilder = notificationBuilder;
@@ -23,8 +23,8 @@ class DownloadProgressListener extends DownloadCallback {
 
     @Override
     public void onProgress(int progress) {
-        notificationBuilder.a(100, progress, false);
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationBuilder.setProgress(100, progress, false);
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     @Override

@@ -2,26 +2,26 @@ package com.dormenex.ttjz.user_provide.http;
 
 import android.support.v4.util.ArrayMap;
 
-import com.android.a.aa;
-import com.android.a.ac;
-import com.android.a.f;
-import com.android.a.z;
-import com.android.a.a.q;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
-class FormPostRequest extends q {
+class FormPostRequest extends StringRequest {
     final RequestManager manager;
     final Map headers;
 
-    FormPostRequest(RequestManager manager,int method, String url, aa<String> listener, z errorListener, Map map) {
+    FormPostRequest(RequestManager manager,int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Map map) {
         super(method, url, listener, errorListener);
         this.manager = manager;
         this.headers = map;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         Map<String, String> params = new ArrayMap<>();
         params.put("connection", "keep-alive");
         params.put("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
@@ -30,18 +30,18 @@ class FormPostRequest extends q {
     }
 
     @Override
-    protected Map<String,String>o() {
+    protected Map<String,String>getParams() {
         return headers;
     }
 
     @Override
-    public ac v() {
-        return new f( 10000, 0, 1.0f);
+    public RetryPolicy getRetryPolicy() {
+        return new DefaultRetryPolicy( 10000, 0, 1.0f);
     }
 
     @Override
-    public byte[] r() {
-        return super.r();
+    public byte[] getBody() throws AuthFailureError {
+        return super.getBody();
     }
 
 }

@@ -2,25 +2,24 @@ package com.dormenex.ttjz.user_provide.http;
 
 import android.support.v4.util.ArrayMap;
 
-import com.android.a.aa;
-import com.android.a.ac;
-import com.android.a.f;
-import com.android.a.z;
-import com.android.a.a.n;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-class JsonPostRequest extends n {
+class JsonPostRequest extends JsonObjectRequest {
     final RequestManager manager;
-    JsonPostRequest(RequestManager manager, int method, String url, JSONObject jsonRequest, aa<JSONObject> listener, z errorListener) {
+    JsonPostRequest(RequestManager manager, int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.manager = manager;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         Map<String, String> params = new ArrayMap<>();
         params.put("connection", "keep-alive");
         params.put("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
@@ -29,12 +28,12 @@ class JsonPostRequest extends n {
     }
 
     @Override
-    public ac v() {
-        return new f( 10000, 0, 1.0f);
+    public RetryPolicy getRetryPolicy() {
+        return new DefaultRetryPolicy( 10000, 0, 1.0f);
     }
 
     @Override
-    public byte[] r() {
-        return super.r();
+    public byte[] getBody() {
+        return super.getBody();
     }
 }

@@ -2,11 +2,11 @@ package com.dormenex.ttjz.user_provide.http;
 
 import android.util.Log;
 
-import com.android.a.af;
-import com.android.a.z;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.sellalin.util.LogUtil;
 
-class JsonRequestErrorListener implements z {
+class JsonRequestErrorListener implements Response.ErrorListener {
     final RequestManager manager;
     final ModelCallback callback;
     JsonRequestErrorListener(RequestManager manager, ModelCallback callback) {
@@ -15,10 +15,10 @@ class JsonRequestErrorListener implements z {
     }
 
     @Override
-    public void a(af error) {
+    public void onErrorResponse(VolleyError error) {
         LogUtil.log("--error--", "--->" + error.toString());
-        if (error.a != null) {
-            Log.e("--statusCode--", "--->" + error.a.a);
+        if (error.networkResponse != null) {
+            Log.e("--statusCode--", "--->" + error.networkResponse.statusCode);
         }
         callback.onError(error.toString());
         callback.onFinish();

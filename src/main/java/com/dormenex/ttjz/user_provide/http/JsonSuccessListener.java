@@ -1,11 +1,11 @@
 package com.dormenex.ttjz.user_provide.http;
 
-import com.android.a.aa;
+import com.android.volley.Response;
 import com.sellalin.util.LogUtil;
 
 import org.json.JSONObject;
 
-class JsonSuccessListener implements aa<JSONObject> {
+class JsonSuccessListener implements Response.Listener<JSONObject> {
     final RequestManager manager;
     final ModelCallback callback;
     JsonSuccessListener(RequestManager manager, ModelCallback callback) {
@@ -14,7 +14,7 @@ class JsonSuccessListener implements aa<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtil.log("--success--", "--->" + response);
         callback.handleResponse(response.toString());
         callback.onFinish();

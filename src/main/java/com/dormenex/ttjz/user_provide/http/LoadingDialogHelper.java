@@ -7,10 +7,10 @@ import com.sellalin.util.AlertDialogUtil;
 public class LoadingDialogHelper {
     
     public static void showLoading(Context context, String message, String tag) {
-        AlertDialogUtil.show(context, message, new RequestCancelListener(tag));
+        AlertDialogUtil.showProgressDialog(context, message, new RequestCancelListener(tag));
     }
     
     public static void dismissLoading() {
-        AlertDialogUtil.dismiss();
+        AlertDialogUtil.dismissProgressDialog();
     }
 }

@@ -2,11 +2,11 @@ package com.dormenex.ttjz.user_provide.http;
 
 import android.util.Log;
 
-import com.android.a.af;
-import com.android.a.z;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.sellalin.util.LogUtil;
 
-class NewDetailedErrorListener implements z {
+class NewDetailedErrorListener implements Response.ErrorListener {
     final RequestManager manager;
     final NewModelCallback callback;
 
@@ -16,10 +16,10 @@ class NewDetailedErrorListener implements z {
     }
 
     @Override
-    public void a(af error) {
+    public void onErrorResponse(VolleyError error) {
         LogUtil.log("--error--", "--->" + error.toString());
-        if (error.a != null) {
-            Log.e("--statusCode--", "--->" + error.a.a);
+        if (error.networkResponse != null) {
+            Log.e("--statusCode--", "--->" + error.networkResponse.statusCode);
         }
         callback.onError(error.toString());
         callback.onFinish();

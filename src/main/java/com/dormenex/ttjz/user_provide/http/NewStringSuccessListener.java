@@ -1,9 +1,9 @@
 package com.dormenex.ttjz.user_provide.http;
 
-import com.android.a.aa;
+import com.android.volley.Response;
 import com.sellalin.util.LogUtil;
 
-class NewStringSuccessListener implements aa<String> {
+class NewStringSuccessListener implements Response.Listener<String> {
     final RequestManager manager;
     final NewModelCallback callback;
 
@@ -13,7 +13,7 @@ class NewStringSuccessListener implements aa<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         LogUtil.log("--success--", "--->" + response);
         callback.handleResponse(response);
         callback.onFinish();

@@ -3,8 +3,9 @@ package com.dormenex.ttjz.user_provide.http;
 import android.support.v4.util.ArrayMap;
 import android.util.Log;
 
-import com.android.a.r;
-import com.android.a.u;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sellalin.net.OkHttpStack;
 import com.sellalin.net.StringRequest;
 import com.sellalin.util.LogUtil;
@@ -26,19 +27,29 @@ public class RequestManager {
         }
         return instance;
     }
-    private u requestQueue;
-    private u getRequestQueue() {
+    private RequestQueue requestQueue;
+    private RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = com.android.a.a.r.a(BaseApplication.getInstance(), new OkHttpStack(new OkHttpClient()));
+            requestQueue = Volley.newRequestQueue(BaseApplication.getInstance(), new OkHttpStack(new OkHttpClient()));
         }
         return requestQueue;
     }
-    public void addRequest(r<?> request) {
-        getRequestQueue().a(request);
+    /**
+     * The system property ttjz.server ("http://127.0.0.1:8080"), when set, replaces scheme, host and
+     * port of every request URL, so the app can talk to a server on this machine. Tags keep the URLs
+     * as the code names them.
+     */
+    static String address(String url) {
+        String server = System.getProperty("ttjz.server");
+        return server == null ? url : url.replaceFirst("^[a-z]+://[^/]+", server);
+    }
+
+    public void addRequest(Request<?> request) {
+        getRequestQueue().add(request);
     }
     public void cancelRequests(String tag) {
         if (getRequestQueue() != null) {
-            getRequestQueue().a(tag);
+            getRequestQueue().cancelAll(tag);
         }
     }
 
@@ -53,11 +64,11 @@ public class RequestManager {
         ArrayMap<String, String> formParams = new ArrayMap<>();
 
         StringRequest request = new MultipartUploadRequest(this,
-                "http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery(), headers, files, formParams,
+                address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), headers, files, formParams,
                 new StringSuccessListener(this, callback), new StringErrorListener(this, callback));
 
-        request.a(false);
-        request.a((Object) url);
+        request.setShouldCache(false);
+        request.setTag((Object) url);
         addRequest(request);
     }
 
@@ -66,12 +77,12 @@ public class RequestManager {
         LogUtil.log("--url--", "--->" + url);
         LogUtil.log("--map--", "--->" + map.toString());
         // method 1 is POST
-        FormPostRequest stringRequest = new FormPostRequest(this, 1, url,
+        FormPostRequest stringRequest = new FormPostRequest(this, 1, address(url),
                 new NewStringSuccessCallback(this, callback),
                 new NewDetailedErrorListener(this, callback),
                 map);
-        stringRequest.a(false);
-        stringRequest.a((Object) url);
+        stringRequest.setShouldCache(false);
+        stringRequest.setTag((Object) url);
         addRequest(stringRequest);
 
     }
@@ -84,12 +95,12 @@ public class RequestManager {
         headers.put("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
         headers.put("Accept-Encoding", "gzip,deflate");
 
-        FileUploadRequest request = new FileUploadRequest(this, url, headers, files, map,
+        FileUploadRequest request = new FileUploadRequest(this, address(url), headers, files, map,
                 new NewStringSuccessListener(this, callback),
                 new NewErrorListener(this, callback));
 
-        request.a(false);
-        request.a((Object) url);
+        request.setShouldCache(false);
+        request.setTag((Object) url);
         addRequest(request);
     }
 
@@ -99,11 +110,11 @@ public class RequestManager {
         callback.onStart();
 
         // method 1 is POST
-        JsonPostRequest request = new JsonPostRequest(this, 1, "http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery(), jsonObject,
+        JsonPostRequest request = new JsonPostRequest(this, 1, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
                 new JsonSuccessListener(this, callback), new JsonErrorListener(this, callback));
 
-        request.a(false);
-        request.a((Object) url);
+        request.setShouldCache(false);
+        request.setTag((Object) url);
         addRequest(request);
     }
 
@@ -113,11 +124,11 @@ public class RequestManager {
         callback.onStart();
 
         // method 1 is POST
-        JsonPostRequestNoSession request = new JsonPostRequestNoSession(this, 1, "http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery(), jsonObject,
+        JsonPostRequestNoSession request = new JsonPostRequestNoSession(this, 1, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
                 new UpgradeJsonListener(this, callback), new JsonRequestErrorListener(this, callback));
 
-        request.a(false);
-        request.a((Object) url);
+        request.setShouldCache(false);
+        request.setTag((Object) url);
         addRequest(request);
     }
 }

@@ -1,10 +1,10 @@
 package com.dormenex.ttjz.user_provide.http;
 
-import com.android.a.af;
-import com.android.a.z;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import com.sellalin.util.LogUtil;
 
-class StringErrorListener implements z {
+class StringErrorListener implements Response.ErrorListener {
     final RequestManager manager;
     final ModelCallback callback;
 
@@ -14,7 +14,7 @@ class StringErrorListener implements z {
     }
 
     @Override
-    public void a(af error) {
+    public void onErrorResponse(VolleyError error) {
         LogUtil.log("--error--", "--->" + error.toString());
         callback.onError(error.toString());
         callback.onFinish();

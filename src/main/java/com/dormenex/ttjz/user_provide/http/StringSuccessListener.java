@@ -1,9 +1,9 @@
 package com.dormenex.ttjz.user_provide.http;
 
-import com.android.a.aa;
+import com.android.volley.Response;
 import com.sellalin.util.LogUtil;
 
-class StringSuccessListener implements aa<String> {
+class StringSuccessListener implements Response.Listener<String> {
     final RequestManager manager;
     final ModelCallback callback;
 
@@ -13,7 +13,7 @@ class StringSuccessListener implements aa<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         LogUtil.log("--success--", "--->" + response);
         callback.handleResponse(response);
         callback.onFinish();

@@ -1,13 +1,13 @@
 package com.dormenex.ttjz.user_provide.http;
 
-import com.android.a.aa;
+import com.android.volley.Response;
 import com.sellalin.net.RequestQueueHolder;
 import com.sellalin.util.LogUtil;
 import com.dormenex.ttjz.user_provide.http.model.UpgradeModel;
 
 import org.json.JSONObject;
 
-class UpgradeJsonListener implements aa<JSONObject> {
+class UpgradeJsonListener implements Response.Listener<JSONObject> {
     final RequestManager manager;
     final ModelCallback callback;
     UpgradeJsonListener(RequestManager manager, ModelCallback callback) {
@@ -16,7 +16,7 @@ class UpgradeJsonListener implements aa<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtil.log("--success--", "--->" + response);
         UpgradeModel model = RequestQueueHolder.getInstance().getQueue().fromJson(response.toString(), UpgradeModel.class);
         callback.onSuccess(model);

@@ -22,6 +22,6 @@ class ConsultContactClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Order matters: the dialog listener treats index 0 as QQ and any other index as phone.
         String[] arrayItems = {"QQ咨询", "电话咨询"};
-        AlertDialogUtil.showListDialog(owner.context, " 咨询方式", arrayItems, new ConsultContactDialogListener(this));
+        AlertDialogUtil.showItemsDialog(owner.context, " 咨询方式", arrayItems, new ConsultContactDialogListener(this));
     }
 }

@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.address;
 
 import android.content.Context;
 
-import com.sellalin.e.AlertDialogUtil;
+import com.sellalin.util.AlertDialogUtil;
 import com.dormenex.ttjz.user_provide.http.NewModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.map.AddressListModel;
 
@@ -65,7 +65,7 @@ class AddressListCallback extends NewModelCallback<AddressListModel>
     protected void onFinish()
     {
         // This runs on every outcome, closing any loading dialog opened for the request.
-        AlertDialogUtil.dismissLoadingDialog();//关闭缓冲提示
+        AlertDialogUtil.dismissProgressDialog();//关闭缓冲提示
     }
 
 

@@ -75,7 +75,7 @@ public class AddressListFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setTitleBar("我的地址", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("我的地址", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_address_list, container, false);
         addressList = new ArrayList<>();
         ButterKnife.bind(this, view);
@@ -132,7 +132,7 @@ public class AddressListFragment extends BaseFragment implements SwipeRefreshLay
 
     @Subscriber(tag = "save_success")
     void saveSuccess(String value) {
-        AlertDialogUtil.show(context, "正在更新", new CancelAddressListRequestListener(this));
+        AlertDialogUtil.showProgressDialog(context, "正在更新", new CancelAddressListRequestListener(this));
         loadAddresses();
     }
 }

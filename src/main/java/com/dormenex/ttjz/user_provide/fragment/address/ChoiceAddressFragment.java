@@ -67,7 +67,7 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
             params.put("title", "新增地址");
             EditAddressFragment.start(activity, params);
         }
-        ((FragmentContainerActivity) c()).setTitleBar("选择收货地址", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("选择收货地址", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_choice_address_list, container, false);
         ButterKnife.bind(this, view);
         addressList = new ArrayList<>();
@@ -134,7 +134,7 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
 
     @Subscriber(tag = "save_success")
     void saveSuccess(String value) {
-        AlertDialogUtil.show(context, "正在更新", new CancelChoiceAddressListRequestListener(this));
+        AlertDialogUtil.showProgressDialog(context, "正在更新", new CancelChoiceAddressListRequestListener(this));
         loadAddresses();
     }
 }

@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.address;
 
 import android.content.Context;
 
-import com.sellalin.e.AlertDialogUtil;
+import com.sellalin.util.AlertDialogUtil;
 import com.dormenex.ttjz.user_provide.http.NewModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.map.AddressListModel;
 
@@ -64,7 +64,7 @@ class ChoiceAddressListCallback extends NewModelCallback<AddressListModel>
     @Override
     protected void onFinish()
     {
-        AlertDialogUtil.dismissLoadingDialog();
+        AlertDialogUtil.dismissProgressDialog();
     }
 
 

@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.address;
 
 import android.content.Context;
 
-import com.sellalin.e.AlertDialogUtil;
+import com.sellalin.util.AlertDialogUtil;
 import com.dormenex.ttjz.user_provide.http.NewModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.map.BaseNewModel;
 
@@ -30,7 +30,7 @@ class DeleteAddressCallback extends NewModelCallback<BaseNewModel>
     protected void onStart()
     {
         // Cancelling this dialog cancels the delete request through CancelDeleteRequestListener.
-        AlertDialogUtil.showLoadingDialog(
+        AlertDialogUtil.showProgressDialog(
                 fragment.context,
                 "正在删除...",
                 new CancelDeleteRequestListener(this)
@@ -62,6 +62,6 @@ class DeleteAddressCallback extends NewModelCallback<BaseNewModel>
     @Override
     protected void onFinish()
     {
-        AlertDialogUtil.dismissLoadingDialog();//关闭缓冲提示
+        AlertDialogUtil.dismissProgressDialog();//关闭缓冲提示
     }
 }

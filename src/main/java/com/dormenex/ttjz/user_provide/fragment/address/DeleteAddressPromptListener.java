@@ -1,7 +1,7 @@
 package com.dormenex.ttjz.user_provide.fragment.address;
 
 import com.sellalin.d.ItemClickCallback;
-import com.sellalin.e.AlertDialogUtil;
+import com.sellalin.util.AlertDialogUtil;
 
 /**
  * 菜单删除
@@ -23,7 +23,7 @@ class DeleteAddressPromptListener implements ItemClickCallback
     {
         // Deletion runs only after the user confirms; the cancel button has no listener, so it
         // only closes the dialog.
-        AlertDialogUtil.showConfirmDialog(
+        AlertDialogUtil.showDialog(
                 fragment.context,
                 "提示",
                 "确认删除此收货地址吗?",

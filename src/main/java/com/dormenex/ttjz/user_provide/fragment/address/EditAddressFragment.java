@@ -109,7 +109,7 @@ public class EditAddressFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setTitleBar(title, 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar(title, 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_edit_address, container, false);
         ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);

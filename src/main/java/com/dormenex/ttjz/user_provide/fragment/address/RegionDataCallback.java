@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.address;
 
 import android.content.Context;
 
-import com.sellalin.e.ToastUtil;
+import com.sellalin.util.ToastUtil;
 import com.dormenex.ttjz.user_provide.http.NewModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.map.RegionModel;
 

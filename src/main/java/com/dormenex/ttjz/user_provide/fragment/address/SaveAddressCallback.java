@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.address;
 
 import android.content.Context;
 
-import com.sellalin.e.AlertDialogUtil;
+import com.sellalin.util.AlertDialogUtil;
 import com.dormenex.ttjz.user_provide.http.NewModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.map.BaseNewModel;
 
@@ -24,7 +24,7 @@ class SaveAddressCallback extends NewModelCallback<BaseNewModel>
     @Override
     protected void onStart()
     {
-        AlertDialogUtil.showLoadingDialog(
+        AlertDialogUtil.showProgressDialog(
                 fragment.context,
                 "正在保存",
                 new CancelSaveAddressRequestListener(this)
@@ -45,6 +45,6 @@ class SaveAddressCallback extends NewModelCallback<BaseNewModel>
     @Override
     protected void onFinish()
     {
-        AlertDialogUtil.dismissLoadingDialog();
+        AlertDialogUtil.dismissProgressDialog();
     }
 }

@@ -21,7 +21,7 @@ class SetDefaultCallback extends NewModelCallback<BaseNewModel> {
 
     @Override
     protected void onStart() {
-        AlertDialogUtil.show(listener.fragment.context, "正在设置...", new SetDefaultCancelListener(this));
+        AlertDialogUtil.showProgressDialog(listener.fragment.context, "正在设置...", new SetDefaultCancelListener(this));
     }
 
     @Override
@@ -34,19 +34,19 @@ class SetDefaultCallback extends NewModelCallback<BaseNewModel> {
         }
         listener.fragment.addressList.get(position).setDefaultFlag(true);
         EventBus.getDefault().post(listener.fragment.addressList, "edit_address");
-        AlertDialogUtil.dismiss();
+        AlertDialogUtil.dismissProgressDialog();
     }
 
     @Override
     protected void onMessage(String message) {
         super.onMessage(message);
-        AlertDialogUtil.dismiss();
+        AlertDialogUtil.dismissProgressDialog();
     }
 
     @Override
     protected void onError(String error) {
         super.onError(error);
-        AlertDialogUtil.dismiss();
+        AlertDialogUtil.dismissProgressDialog();
     }
 
     @Override

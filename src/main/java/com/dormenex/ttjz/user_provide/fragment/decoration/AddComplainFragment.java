@@ -67,7 +67,7 @@ public class AddComplainFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).initTitleBar("投诉", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("投诉", 1, null);
         selectedPics = new ArrayList<>();
         imgIds = new ArrayList<>();
         View view = inflater.inflate(R.layout.fragment_ui_add_complain, container, false);

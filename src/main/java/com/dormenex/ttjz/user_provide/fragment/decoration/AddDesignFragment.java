@@ -69,7 +69,7 @@ public class AddDesignFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).initTitleBar("申请监理", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("申请监理", 1, null);
         budgets = new ArrayList<>();
         View view = inflater.inflate(R.layout.fragment_ui_add_design, container, false);
         ButterKnife.bind(this, view);
@@ -169,7 +169,7 @@ public class AddDesignFragment extends BaseFragment {
         for (int i = 0; i < budgets.size(); i++) {
             items[i] = budgets.get(i).getCatName();
         }
-        AlertDialogUtil.showItems(context, "装修预算", items, new CategoryPickerListener(this));
+        AlertDialogUtil.showItemsDialog(context, "装修预算", items, new CategoryPickerListener(this));
     }
 
     private void loadBudgets() {

@@ -43,7 +43,7 @@ public class ChangeDesignFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentContainerActivity activity = (FragmentContainerActivity) getActivity();
-        activity.initTitle("报价详情", 1, null);
+        activity.setupToolbar("报价详情", 1, null);
         View v = inflater.inflate(R.layout.fragment_ui_change_design, container, false);
         ButterKnife.bind(this, v);
         activity.setRightButton("提交", new ChangeDesignClickListener(this));

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sellalin.dialog.AlertDialogUtil;
+import com.sellalin.util.AlertDialogUtil;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.adapter.DecorationListAdapter;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
@@ -62,7 +62,7 @@ public class DecorationListFragment extends BaseFragment {
      * choices.
      */
     final void showPublishDialog() {
-            AlertDialogUtil.show(context, "您尚未发布装修需求...",
+            AlertDialogUtil.showDialog(context, "您尚未发布装修需求...",
                     "您可以马上去申请免费设计哦。",
                     "马上发布",  new DecorationListAddListener(this), "取消", new DecorationListCancelListener(this));
     }
@@ -73,7 +73,7 @@ public class DecorationListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) getActivity()).initTitle("监理目录", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("监理目录", 1, null);
         View v = inflater.inflate(R.layout.frgament_ui_decoration_list, container, false);
         // A fresh list each time the view is built; the adapter must be created after this so it
         // shares the same list.

@@ -176,7 +176,7 @@ public class DecorationTaskFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) getActivity()).initTitle("装修进度", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("装修进度", 1, null);
         View v = inflater.inflate(R.layout.fragment_ui_decoration_task, container, false);
         ButterKnife.bind(this, v);
         initDao();

@@ -58,7 +58,7 @@ public class QuoteInfoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) getActivity()).initTitle("报价详情", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("报价详情", 1, null);
         View v = inflater.inflate(R.layout.fragment_ui_quote_info, container, false);
         ButterKnife.bind(this, v);
         adapter = new QuoteInfoAdapter(this);

@@ -78,7 +78,7 @@ public class TeamFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) getActivity()).initTitle("我的团队", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("我的团队", 1, null);
         teamInfos = new ArrayList<>();
         View v = inflater.inflate(R.layout.fragment_ui_team, container, false);
         ButterKnife.bind(this, v);

@@ -23,7 +23,7 @@ public class AboutFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity)getActivity()).setupTitleBar("关于我们", 1, null);
+        ((FragmentContainerActivity)getActivity()).setupToolbar("关于我们", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_about, container, false);
         return view;
     }

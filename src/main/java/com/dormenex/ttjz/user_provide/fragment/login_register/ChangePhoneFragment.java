@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.sellalin.utils.StringUtils;
+import com.sellalin.util.StringUtils;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
@@ -88,7 +88,7 @@ public class ChangePhoneFragment extends BaseFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setTitleBar("绑定手机", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("绑定手机", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_change_phone, container, false);
         ButterKnife.bind(this, rootView);
         // Registered here and unregistered in n(), so each registration is paired with one

@@ -2,8 +2,8 @@ package com.dormenex.ttjz.user_provide.fragment.login_register;
 
 import android.content.Context;
 
-import com.sellalin.util.PreferenceUtil;
-import com.sellalin.util.StringUtil;
+import com.sellalin.util.PrefsUtils;
+import com.sellalin.util.StringUtils;
 import com.sellalin.util.ToastUtil;
 import com.dormenex.ttjz.user_provide.http.LoadingDialogHelper;
 import com.dormenex.ttjz.user_provide.http.ModelCallback;
@@ -28,9 +28,9 @@ class ChangePwdCallback extends ModelCallback<BaseModel> {
 
     @Override protected void onSuccess(BaseModel model) {
         //更新存储的密码
-        if (!StringUtil.isEmpty(PreferenceUtil.getString(fragment.context, "ttjz_user_provide",
+        if (!StringUtils.isEmpty(PrefsUtils.getSecureString(fragment.context, "ttjz_user_provide",
                 "password"))) {
-            PreferenceUtil.setString(fragment.context,
+            PrefsUtils.putPassword(fragment.context,
                     "ttjz_user_provide", "password", fragment.mEtPwd.getText().toString());
         }
         ToastUtil.show(fragment.context, "\u4fee\u6539\u6210\u529f...");

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.sellalin.utils.StringUtils;
-import com.sellalin.utils.ToastUtil;
+import com.sellalin.util.StringUtils;
+import com.sellalin.util.ToastUtil;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
@@ -62,7 +62,7 @@ public class ChangePwdFragment extends BaseFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setTitleBar("修改密码", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("修改密码", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_change_pwd, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;

@@ -60,7 +60,7 @@ public class CityChoiceFragment extends BaseFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setTitleBar("选择城市", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("选择城市", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_choice_city, container, false);
         // The list must exist before the adapter is built, because the adapter is given this same
         // instance and loadCities fills it in place.

@@ -66,7 +66,7 @@ public class FeedbackFragment extends BaseFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setTitleBar("意见反馈", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("意见反馈", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_feedback, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.sellalin.utils.StringUtils;
+import com.sellalin.util.StringUtils;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.http.RequestManager;

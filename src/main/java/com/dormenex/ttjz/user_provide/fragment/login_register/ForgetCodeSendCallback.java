@@ -2,8 +2,8 @@ package com.dormenex.ttjz.user_provide.fragment.login_register;
 
 import android.content.Context;
 
-import com.sellalin.util.CountDownUtil;
-import com.sellalin.util.PreferenceUtil;
+import com.sellalin.util.CountDownHelper;
+import com.sellalin.util.PrefsUtils;
 import com.sellalin.util.ToastUtil;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
 import com.dormenex.ttjz.user_provide.http.LoadingDialogHelper;
@@ -29,12 +29,12 @@ class ForgetCodeSendCallback extends ModelCallback<BaseModel> {
      */
     @Override protected void onSuccess(BaseModel model) {
         // 获取验证码按钮倒计时60秒
-        CountDownUtil.start(fragment.activity, fragment.mBtnGetCode, 60);
+        CountDownHelper.start(fragment.activity, fragment.mBtnGetCode, 60);
         // 注意存储session
         BaseApplication.getInstance().setSession(model.getSession());
         // The session is also saved to preferences, so it is still available if the in-memory
         // application state is lost.
-        PreferenceUtil.putString(fragment.context, "ttjz_user_provide",
+        PrefsUtils.put(fragment.context, "ttjz_user_provide",
                 "session", model.getSession());
         ToastUtil.show(fragment.activity, "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001\uff0c\u8bf7\u6ce8\u610f\u67e5\u6536...");
     }

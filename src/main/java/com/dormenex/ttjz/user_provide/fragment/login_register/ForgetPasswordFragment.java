@@ -2,8 +2,8 @@ package com.dormenex.ttjz.user_provide.fragment.login_register;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.b.ap;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ public class ForgetPasswordFragment extends BaseFragment {
      * Index 0 is the code-verification page and index 1 is the reset-password page; fragmentTags
      * holds the tag at the same index.
      */
-    private List<o> fragments;
+    private List<Fragment> fragments;
     private List<String> fragmentTags;
 
     public static void start(Activity activity, ParamMap paramMap) {
@@ -54,52 +54,52 @@ public class ForgetPasswordFragment extends BaseFragment {
      */
     @Subscriber(tag = "forgetChangeFragment")
     private void changeFragment(String string) {
-        ap transaction = e().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The reset page is only added the first time; later events just show it again, so it is
         // never added twice.
-        if (!fragments.get(1).f()) {
-            transaction.a(R.id.fragment, fragments.get(1));
+        if (!fragments.get(1).isAdded()) {
+            transaction.add(R.id.fragment, fragments.get(1));
             // Pushed onto the back stack so pressing back returns to the code page.
-            transaction.a(fragmentTags.get(1));
+            transaction.addToBackStack(fragmentTags.get(1));
         }
         // Shows the reset page and hides every other added page; fragments that were never added
         // are skipped.
         for (int i = 0; i < fragments.size(); i++) {
-            if (fragments.get(i).f()) {
+            if (fragments.get(i).isAdded()) {
                 if (i == 1) {
-                    transaction.c(fragments.get(i));
-                    transaction.a(fragmentTags.get(i));
+                    transaction.show(fragments.get(i));
+                    transaction.addToBackStack(fragmentTags.get(i));
                 } else {
-                    transaction.b(fragments.get(i));
+                    transaction.hide(fragments.get(i));
                 }
             }
         }
         // A single commit applies the add, show and hide steps together.
-        transaction.a();
+        transaction.commit();
     }
 
     /**
      * 创建视图方法
      */
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).initTitleBar("\u5fd8\u8bb0\u5bc6\u7801", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("\u5fd8\u8bb0\u5bc6\u7801", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_forget, container, false);
         // Registered before the child pages are created so the "forgetChangeFragment" event sent
-        // from the code page is received; it is unregistered in n().
+        // from the code page is received; it is unregistered in onDestroyView().
         EventBus.getDefault().register(this);
         initFragments();
-        ap transaction = e().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Only the code page is added at the start; the reset page waits until verification
         // succeeds.
-        transaction.a(R.id.fragment, fragments.get(0), fragmentTags.get(0));
-        transaction.a(fragmentTags.get(0));
-        transaction.a();
+        transaction.add(R.id.fragment, fragments.get(0), fragmentTags.get(0));
+        transaction.addToBackStack(fragmentTags.get(0));
+        transaction.commit();
         return view;
     }
 
-    @Override public void n() {
-        super.n();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

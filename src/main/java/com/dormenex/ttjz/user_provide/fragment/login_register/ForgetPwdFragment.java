@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.sellalin.utils.StringUtils;
-import com.sellalin.utils.ToastUtil;
+import com.sellalin.util.StringUtils;
+import com.sellalin.util.ToastUtil;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.http.RequestManager;

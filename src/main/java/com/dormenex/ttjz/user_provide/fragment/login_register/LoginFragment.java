@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.sellalin.utils.DeviceUtils;
-import com.sellalin.utils.PrefsUtils;
-import com.sellalin.utils.StringUtils;
+import com.sellalin.util.DeviceUtils;
+import com.sellalin.util.PrefsUtils;
+import com.sellalin.util.StringUtils;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;

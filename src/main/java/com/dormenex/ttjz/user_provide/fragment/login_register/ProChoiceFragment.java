@@ -78,13 +78,13 @@ public class ProChoiceFragment extends BaseFragment {
      * after the activity start was already issued.
      */
     public static void start(Activity from, ParamMap params) {
-        FragmentContainerActivity.start(from, ProChoiceFragment.class, params);
+        FragmentContainerActivity.launch(from, ProChoiceFragment.class, params);
         choiceType = (int) params.get("type");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) getActivity()).setTitle("选择省份", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("选择省份", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_choice_pro, container, false);
         // The list must exist before the adapter is built on it, and initDao before loadRegions
         // queries.

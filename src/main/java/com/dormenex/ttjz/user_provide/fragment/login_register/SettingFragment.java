@@ -51,7 +51,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) getActivity()).setupTitleBar("系统设置", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("系统设置", 1, null);
         View root = inflater.inflate(R.layout.fragment_ui_setting, container, false);
         ButterKnife.bind(this, root);
         // Shown with a leading "v" before the version name read from the package.

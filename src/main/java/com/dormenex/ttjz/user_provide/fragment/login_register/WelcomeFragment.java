@@ -51,7 +51,7 @@ public class WelcomeFragment extends BaseFragment {
             window.setStatusBarColor(Color.WHITE);
         }
 
-        ((FragmentContainerActivity) getActivity()).setupTitleBar("", 0, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("", 0, null);
         View root = inflater.inflate(R.layout.fragment_ui_welcome, container, false);
         ButterKnife.bind(this, root);
         initPages();

@@ -16,7 +16,7 @@ class AlipayPrepareCallback extends NewModelCallback<AlipayPrepareModel> {
 
 	@Override
 	protected void onStart() {
-		AlertDialogUtil.showProgress(fragment.context, "正在请求...",
+		AlertDialogUtil.showProgressDialog(fragment.context, "正在请求...",
 				new AlipayPrepareCancelListener(this));
 	}
 	@Override
@@ -29,6 +29,6 @@ class AlipayPrepareCallback extends NewModelCallback<AlipayPrepareModel> {
     @Override
     protected void onMessage(String msg) {
         super.onMessage(msg);
-        AlertDialogUtil.dismissProgress();
+        AlertDialogUtil.dismissProgressDialog();
     }
 }

@@ -2,8 +2,8 @@ package com.dormenex.ttjz.user_provide.fragment.product;
 
 import android.content.Context;
 
-import com.sellalin.e.AlertDialogUtil;
-import com.sellalin.e.StringUtils;
+import com.sellalin.util.AlertDialogUtil;
+import com.sellalin.util.StringUtils;
 import com.dormenex.ttjz.user_provide.http.NewModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.map.BaseNewModel;
 

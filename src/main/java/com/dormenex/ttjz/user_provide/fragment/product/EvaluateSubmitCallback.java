@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.product;
 
 import android.content.Context;
 
-import com.sellalin.e.AlertDialogUtil;
+import com.sellalin.util.AlertDialogUtil;
 import com.dormenex.ttjz.user_provide.http.NewModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.map.BaseNewModel;
 

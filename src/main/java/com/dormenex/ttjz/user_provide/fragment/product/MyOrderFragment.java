@@ -43,7 +43,7 @@ public class MyOrderFragment extends BaseFragment {
 
     @Override public View a(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).initTitleBar("\u6211\u7684\u8ba2\u5355", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("\u6211\u7684\u8ba2\u5355", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_myorder, container, false);
         ButterKnife.bind(this, view);
         // In fixed mode all four tabs share the width and do not scroll.

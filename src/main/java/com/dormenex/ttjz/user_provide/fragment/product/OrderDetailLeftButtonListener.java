@@ -25,7 +25,7 @@ class OrderDetailLeftButtonListener implements View.OnClickListener {
         // Cancelling an order needs confirmation first. Only the positive button acts, since the
         // negative button has a null listener.
         if (state.equals("waiting")) {
-            AlertDialogUtil.showConfirmDialog(owner.fragment.mContext, "确认取消订单?",
+            AlertDialogUtil.showDialog(owner.fragment.mContext, "确认取消订单?",
                     "确定取消本订单吗？", "确定",
                     new OrderDetailCancelConfirmListener(OrderDetailLeftButtonListener.this), "取消", null);
         } else if (state.equals("pay") || state.equals("delivery")) {

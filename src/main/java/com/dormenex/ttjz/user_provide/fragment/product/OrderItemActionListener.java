@@ -1,7 +1,7 @@
 package com.dormenex.ttjz.user_provide.fragment.product;
 
 import com.sellalin.d.ItemClickCallback;
-import com.sellalin.e.AlertDialogUtil;
+import com.sellalin.util.AlertDialogUtil;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 
 /**
@@ -19,7 +19,7 @@ class OrderItemActionListener implements ItemClickCallback {
     public void onItemClick(int position) {
         // Only unpaid orders can be cancelled, after the user confirms.
         if (fragment.orders.get(position).getState().equals("waiting")) {// 取消订单
-            AlertDialogUtil.showConfirmDialog(fragment.context, "确认取消订单?",
+            AlertDialogUtil.showDialog(fragment.context, "确认取消订单?",
                     "确定取消本订单吗？", "确定",
                     new CancelOrderConfirmListener(this, position),
                     "取消", null);

@@ -1,7 +1,7 @@
 package com.dormenex.ttjz.user_provide.fragment.product;
 
 import com.sellalin.d.ItemClickCallback;
-import com.sellalin.e.AlertDialogUtil;
+import com.sellalin.util.AlertDialogUtil;
 
 /**
  * Right action on an order row: pay unpaid orders, confirm receipt of shipped ones.
@@ -20,7 +20,7 @@ class OrderItemConfirmActionListener implements ItemClickCallback {
             fragment.payOrder(fragment.orders.get(position).getId());
         } else if (fragment.orders.get(position).getState().equals("delivery")) {// 确认订单
             // Receipt is confirmed only after the user agrees in the dialog.
-            AlertDialogUtil.showConfirmDialog(fragment.context, "确认收货?",
+            AlertDialogUtil.showDialog(fragment.context, "确认收货?",
                     "确定已收到货物，完成本次订单？", "确定",
                     new ConfirmReceiptListener(this, position),
                     "取消", null);

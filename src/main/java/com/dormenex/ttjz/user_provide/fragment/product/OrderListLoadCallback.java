@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.product;
 
 import android.content.Context;
 
-import com.sellalin.e.StringUtils;
+import com.sellalin.util.StringUtils;
 import com.dormenex.ttjz.user_provide.http.NewModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.OrderListModel;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sellalin.util.StringUtils;
-import com.sellalin.util.ToastUtils;
+import com.sellalin.util.ToastUtil;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
@@ -31,14 +31,14 @@ public class OrderRefundApplyFragment extends BaseFragment {
     EditText mEtReason;
 
     public static void start(Activity context, ParamMap params) {
-        FragmentContainerActivity.start(context, OrderRefundApplyFragment.class, params);
+        FragmentContainerActivity.launch(context, OrderRefundApplyFragment.class, params);
         orderId = (String) params.get("id");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setTitle("申请退款", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("申请退款", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_order_refundapply, container, false);
         ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);
@@ -56,7 +56,7 @@ public class OrderRefundApplyFragment extends BaseFragment {
     @OnClick(R.id.btn_submit)
     void refundApply(View view) {
         if (StringUtils.isEmpty(mEtReason.getText().toString())) {
-            ToastUtils.show(context, "请填写退款原因");
+            ToastUtil.show(context, "请填写退款原因");
         } else {
             Map<String, String> headers = AuthHeaders.authHeaders();
             headers.put("id", orderId);

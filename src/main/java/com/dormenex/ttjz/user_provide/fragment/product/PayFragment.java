@@ -31,7 +31,7 @@ public class PayFragment extends BaseFragment {
     TextView mTvAmount;
 
     public static void start2(Activity context, ParamMap params) {
-        FragmentContainerActivity.start(context, PayFragment.class, params);
+        FragmentContainerActivity.launch(context, PayFragment.class, params);
         order = (SubmitOrderModel) params.get("order_pay_key");
     }
 
@@ -53,7 +53,7 @@ public class PayFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setTitle("收银台", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("收银台", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_pay, container, false);
         ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);

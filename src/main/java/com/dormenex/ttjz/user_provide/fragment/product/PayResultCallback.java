@@ -40,6 +40,6 @@ class PayResultCallback extends NewModelCallback<PayResultModel> {
 	}
 	@Override
 	protected void onFinish() {
-		AlertDialogUtil.dismissProgress();
+		AlertDialogUtil.dismissProgressDialog();
 	}
 }

@@ -124,7 +124,7 @@ public class ProductBuyFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).initTitleBar("提交订单", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("提交订单", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_product_buy, container, false);
 
         ButterKnife.bind(this, view);

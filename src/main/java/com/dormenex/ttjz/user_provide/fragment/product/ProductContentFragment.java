@@ -97,7 +97,7 @@ public class ProductContentFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).initTitleBar("商品详情", 1, null);
+        ((FragmentContainerActivity) c()).setupToolbar("商品详情", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_product_content, container, false);
 
         ButterKnife.bind(this, view);

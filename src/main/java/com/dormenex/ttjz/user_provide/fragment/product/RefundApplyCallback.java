@@ -19,7 +19,7 @@ class RefundApplyCallback extends NewModelCallback<BaseNewModel> {
 
 	@Override
 	protected void onStart() {
-		AlertDialogUtil.showProgress(fragment.context, "正在提交",
+		AlertDialogUtil.showProgressDialog(fragment.context, "正在提交",
 				new RefundApplyCancelListener(this));
 	}
 
@@ -31,6 +31,6 @@ class RefundApplyCallback extends NewModelCallback<BaseNewModel> {
 
 	@Override
 	protected void onFinish() {
-		AlertDialogUtil.dismissProgress();
+		AlertDialogUtil.dismissProgressDialog();
 	}
 }

@@ -17,7 +17,7 @@ class SubmitOrderCallback extends NewModelCallback<SubmitOrderModel> {
 
 	@Override
 	protected void onStart() {
-		AlertDialogUtil.showProgress(fragment.context, "正在提交...",
+		AlertDialogUtil.showProgressDialog(fragment.context, "正在提交...",
 				new PayCancelListener(this));
 	}
 	@Override
@@ -28,6 +28,6 @@ class SubmitOrderCallback extends NewModelCallback<SubmitOrderModel> {
 	}
 	@Override
 	protected void onFinish() {
-		AlertDialogUtil.dismissProgress();
+		AlertDialogUtil.dismissProgressDialog();
 	}
 }

@@ -1,8 +1,8 @@
 package com.dormenex.ttjz.user_provide.http.params;
 
-import com.sellalin.utils.DeviceUtils;
-import com.sellalin.utils.PrefsUtils;
-import com.sellalin.utils.StringUtils;
+import com.sellalin.util.DeviceUtils;
+import com.sellalin.util.PrefsUtils;
+import com.sellalin.util.StringUtils;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
 
 import java.util.IdentityHashMap;

@@ -1,13 +1,13 @@
-package com.sellalin.dimens;
+package com.sellalin.app;
 
 import android.app.Application;
 
 /**
  * Must be the manifest's application class, or onCreate never runs and instance stays null.
  */
-public class App extends Application{
+public class DevApplication extends Application{
 
-    private static App instance;
+    private static DevApplication instance;
     /**
      * Mutable process-wide flag, true until code changes it.
      */

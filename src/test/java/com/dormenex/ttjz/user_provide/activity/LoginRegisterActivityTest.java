@@ -1,0 +1,211 @@
+package com.dormenex.ttjz.user_provide.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.dormenex.ttjz.user_provide.BackendTestCase;
+import com.dormenex.ttjz.user_provide.R;
+import com.dormenex.ttjz.user_provide.base.BaseApplication;
+import com.dormenex.ttjz.user_provide.fragment.login_register.LoginFragment;
+import com.dormenex.ttjz.user_provide.fragment.login_register.RegisterCodeFragment;
+import com.dormenex.ttjz.user_provide.fragment.login_register.RegisterPwdFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LoginRegisterActivityTest extends BackendTestCase {
+
+    private String loginEvent;
+
+    @Subscriber(tag = "login_ok")
+    private void onLogin(String event) {
+        loginEvent = event;
+    }
+
+    private static View view(LoginRegisterActivity activity, Class<?> fragmentClass, int id) {
+        return fragment(activity, fragmentClass).getView().findViewById(id);
+    }
+
+    private static Fragment fragment(LoginRegisterActivity activity, Class<?> fragmentClass) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError(fragmentClass.getSimpleName() + " is not added");
+    }
+
+    private static boolean visible(LoginRegisterActivity activity, Class<?> fragmentClass) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(fragment)) {
+                return fragment.isVisible();
+            }
+        }
+        return false;
+    }
+
+    private static void type(LoginRegisterActivity activity, Class<?> fragmentClass, int id, String text) {
+        ((EditText) view(activity, fragmentClass, id)).setText(text);
+    }
+
+    private static void press(LoginRegisterActivity activity, Class<?> fragmentClass, int id) {
+        view(activity, fragmentClass, id).performClick();
+        idle();
+    }
+
+    private static Callable<Boolean> toast(final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
+    }
+
+    private static Callable<Boolean> finishing(final LoginRegisterActivity activity) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        };
+    }
+
+    private LoginRegisterActivity login(String account, String password, boolean remember) throws Exception {
+        LoginRegisterActivity activity = open(LoginRegisterActivity.class);
+        type(activity, LoginFragment.class, R.id.et_account, account);
+        type(activity, LoginFragment.class, R.id.et_pwd, password);
+        ((CheckBox) view(activity, LoginFragment.class, R.id.rb_remember)).setChecked(remember);
+        press(activity, LoginFragment.class, R.id.btn_login);
+        return activity;
+    }
+
+    @Test
+    public void logInRemembersAccountAndPassword() throws Exception {
+        EventBus.getDefault().register(this);
+        LoginRegisterActivity activity = open(LoginRegisterActivity.class);
+        Button loginButton = (Button) view(activity, LoginFragment.class, R.id.btn_login);
+        assertFalse(loginButton.isEnabled());
+        type(activity, LoginFragment.class, R.id.et_account, "zhangsan");
+        assertFalse(loginButton.isEnabled());
+        type(activity, LoginFragment.class, R.id.et_pwd, "123456");
+        assertTrue(loginButton.isEnabled());
+        ((CheckBox) view(activity, LoginFragment.class, R.id.rb_remember)).setChecked(true);
+        press(activity, LoginFragment.class, R.id.btn_login);
+
+        await(finishing(activity));
+        idle();
+        EventBus.getDefault().unregister(this);
+        assertEquals("login_ok", loginEvent);
+        assertTrue(BaseApplication.getInstance().isLoggedIn());
+        assertEquals("zhangsan", BaseApplication.getInstance().getUserInfo().getLoginId());
+        SharedPreferences prefs = activity.getSharedPreferences("ttjz_user_provide", Context.MODE_PRIVATE);
+        assertTrue(prefs.getBoolean("auto", false));
+        assertFalse("123456".equals(prefs.getString("password", "")));
+
+        LoginRegisterActivity next = open(LoginRegisterActivity.class);
+        assertEquals("zhangsan", ((EditText) view(next, LoginFragment.class, R.id.et_account)).getText().toString());
+        assertEquals("123456", ((EditText) view(next, LoginFragment.class, R.id.et_pwd)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheMessageAndStays() throws Exception {
+        LoginRegisterActivity activity = login("zhangsan", "wrong", false);
+        await(toast("账号或密码错误"));
+        assertFalse(activity.isFinishing());
+        assertFalse(BaseApplication.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void tabsSwitchAndBackStepsToLogin() throws Exception {
+        LoginRegisterActivity activity = open(LoginRegisterActivity.class);
+        assertTrue(visible(activity, LoginFragment.class));
+        click(activity, R.id.rb_register);
+        assertTrue(visible(activity, RegisterCodeFragment.class));
+        assertFalse(visible(activity, LoginFragment.class));
+        click(activity, R.id.rb_login);
+        assertTrue(visible(activity, LoginFragment.class));
+        click(activity, R.id.rb_register);
+
+        // the code check's reply moves on to step 2 with this event
+        EventBus.getDefault().post(Integer.valueOf(2), "changeFragment");
+        idle();
+        assertTrue(visible(activity, RegisterPwdFragment.class));
+        activity.onBackPressed();
+        idle();
+        assertTrue(visible(activity, RegisterCodeFragment.class));
+        activity.onBackPressed();
+        idle();
+        assertTrue(visible(activity, LoginFragment.class));
+        assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.rb_login)).isChecked());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void registerLogsInAndTheAccountWorksLater() throws Exception {
+        final LoginRegisterActivity activity = open(LoginRegisterActivity.class);
+        click(activity, R.id.rb_register);
+        String phone = "13900000009";
+        type(activity, RegisterCodeFragment.class, R.id.et_phone, phone);
+        final Button getCode = (Button) view(activity, RegisterCodeFragment.class, R.id.btn_get_code);
+        assertTrue(getCode.isEnabled());
+        press(activity, RegisterCodeFragment.class, R.id.btn_get_code);
+        await(toast("验证码已发送，请注意查收..."));
+        assertEquals("60秒后重发", getCode.getText().toString());
+        assertFalse(getCode.isEnabled());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("59秒后重发", getCode.getText().toString());
+
+        type(activity, RegisterCodeFragment.class, R.id.et_code, "000000".equals(server.smsCode(phone)) ? "111111" : "000000");
+        press(activity, RegisterCodeFragment.class, R.id.btn_next);
+        await(toast("验证码错误"));
+        assertTrue(visible(activity, RegisterCodeFragment.class));
+
+        type(activity, RegisterCodeFragment.class, R.id.et_code, server.smsCode(phone));
+        press(activity, RegisterCodeFragment.class, R.id.btn_next);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return visible(activity, RegisterPwdFragment.class);
+            }
+        });
+
+        type(activity, RegisterPwdFragment.class, R.id.et_account, "wangwu");
+        type(activity, RegisterPwdFragment.class, R.id.et_pwd, "abc123");
+        type(activity, RegisterPwdFragment.class, R.id.et_sure_pwd, "abc124");
+        ShadowDialog.reset();
+        press(activity, RegisterPwdFragment.class, R.id.btn_register);
+        assertEquals("密码不一致...", ShadowToast.getTextOfLatestToast());
+        assertNull("no request is sent", ShadowDialog.getLatestDialog());
+
+        type(activity, RegisterPwdFragment.class, R.id.et_sure_pwd, "abc123");
+        press(activity, RegisterPwdFragment.class, R.id.btn_register);
+        await(finishing(activity));
+        assertTrue(BaseApplication.getInstance().isLoggedIn());
+        assertEquals(phone, BaseApplication.getInstance().getUserInfo().getPhone());
+
+        BaseApplication.getInstance().clearSession();
+        await(finishing(login("wangwu", "abc123", false)));
+        assertTrue(BaseApplication.getInstance().isLoggedIn());
+    }
+}
