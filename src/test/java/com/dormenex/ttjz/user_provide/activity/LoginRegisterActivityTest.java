@@ -1,6 +1,5 @@
 package com.dormenex.ttjz.user_provide.activity;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
@@ -128,6 +127,15 @@ public class LoginRegisterActivityTest extends BackendTestCase {
     }
 
     @Test
+    public void withoutRememberThePasswordIsNotKept() throws Exception {
+        await(finishing(login("zhangsan", "123456", false)));
+        LoginRegisterActivity next = open(LoginRegisterActivity.class);
+        assertEquals("zhangsan", ((EditText) view(next, LoginFragment.class, R.id.et_account)).getText().toString());
+        assertEquals("", ((EditText) view(next, LoginFragment.class, R.id.et_pwd)).getText().toString());
+        assertFalse(next.getSharedPreferences("ttjz_user_provide", Context.MODE_PRIVATE).getBoolean("auto", true));
+    }
+
+    @Test
     public void wrongPasswordShowsTheMessageAndStays() throws Exception {
         LoginRegisterActivity activity = login("zhangsan", "wrong", false);
         await(toast("账号或密码错误"));
@@ -161,27 +169,18 @@ public class LoginRegisterActivityTest extends BackendTestCase {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void registerLogsInAndTheAccountWorksLater() throws Exception {
-        final LoginRegisterActivity activity = open(LoginRegisterActivity.class);
+    private static Button requestCode(LoginRegisterActivity activity, String phone) throws Exception {
         click(activity, R.id.rb_register);
-        String phone = "13900000009";
         type(activity, RegisterCodeFragment.class, R.id.et_phone, phone);
-        final Button getCode = (Button) view(activity, RegisterCodeFragment.class, R.id.btn_get_code);
+        Button getCode = (Button) view(activity, RegisterCodeFragment.class, R.id.btn_get_code);
         assertTrue(getCode.isEnabled());
         press(activity, RegisterCodeFragment.class, R.id.btn_get_code);
         await(toast("验证码已发送，请注意查收..."));
-        assertEquals("60秒后重发", getCode.getText().toString());
-        assertFalse(getCode.isEnabled());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("59秒后重发", getCode.getText().toString());
+        return getCode;
+    }
 
-        type(activity, RegisterCodeFragment.class, R.id.et_code, "000000".equals(server.smsCode(phone)) ? "111111" : "000000");
-        press(activity, RegisterCodeFragment.class, R.id.btn_next);
-        await(toast("验证码错误"));
-        assertTrue(visible(activity, RegisterCodeFragment.class));
-
-        type(activity, RegisterCodeFragment.class, R.id.et_code, server.smsCode(phone));
+    private static void verify(final LoginRegisterActivity activity, String code) throws Exception {
+        type(activity, RegisterCodeFragment.class, R.id.et_code, code);
         press(activity, RegisterCodeFragment.class, R.id.btn_next);
         await(new Callable<Boolean>() {
             @Override
@@ -189,17 +188,42 @@ public class LoginRegisterActivityTest extends BackendTestCase {
                 return visible(activity, RegisterPwdFragment.class);
             }
         });
+    }
 
-        type(activity, RegisterPwdFragment.class, R.id.et_account, "wangwu");
-        type(activity, RegisterPwdFragment.class, R.id.et_pwd, "abc123");
-        type(activity, RegisterPwdFragment.class, R.id.et_sure_pwd, "abc124");
+    private static void register(LoginRegisterActivity activity, String name, String password, String again) {
+        type(activity, RegisterPwdFragment.class, R.id.et_account, name);
+        type(activity, RegisterPwdFragment.class, R.id.et_pwd, password);
+        type(activity, RegisterPwdFragment.class, R.id.et_sure_pwd, again);
         ShadowDialog.reset();
         press(activity, RegisterPwdFragment.class, R.id.btn_register);
+    }
+
+    @Test
+    public void registerLogsInAndTheAccountWorksLater() throws Exception {
+        LoginRegisterActivity activity = open(LoginRegisterActivity.class);
+        String phone = "13900000009";
+        Button getCode = requestCode(activity, phone);
+        assertEquals("60秒后重发", getCode.getText().toString());
+        assertFalse(getCode.isEnabled());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("59秒后重发", getCode.getText().toString());
+        type(activity, RegisterCodeFragment.class, R.id.et_phone, phone);
+        assertFalse("no second code while counting down", getCode.isEnabled());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("获取验证码", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
+
+        type(activity, RegisterCodeFragment.class, R.id.et_code, "000000".equals(server.smsCode(phone)) ? "111111" : "000000");
+        press(activity, RegisterCodeFragment.class, R.id.btn_next);
+        await(toast("验证码错误"));
+        assertTrue(visible(activity, RegisterCodeFragment.class));
+        verify(activity, server.smsCode(phone));
+
+        register(activity, "wangwu", "abc123", "abc124");
         assertEquals("密码不一致...", ShadowToast.getTextOfLatestToast());
         assertNull("no request is sent", ShadowDialog.getLatestDialog());
 
-        type(activity, RegisterPwdFragment.class, R.id.et_sure_pwd, "abc123");
-        press(activity, RegisterPwdFragment.class, R.id.btn_register);
+        register(activity, "wangwu", "abc123", "abc123");
         await(finishing(activity));
         assertTrue(BaseApplication.getInstance().isLoggedIn());
         assertEquals(phone, BaseApplication.getInstance().getUserInfo().getPhone());
@@ -207,5 +231,17 @@ public class LoginRegisterActivityTest extends BackendTestCase {
         BaseApplication.getInstance().clearSession();
         await(finishing(login("wangwu", "abc123", false)));
         assertTrue(BaseApplication.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aTakenNameShowsTheMessageAndClosesTheDialog() throws Exception {
+        LoginRegisterActivity activity = open(LoginRegisterActivity.class);
+        requestCode(activity, "13700000002");
+        verify(activity, server.smsCode("13700000002"));
+        register(activity, "zhangsan", "x1", "x1");
+        await(toast("用户名已存在"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(visible(activity, RegisterPwdFragment.class));
+        assertFalse(activity.isFinishing());
     }
 }

@@ -8,6 +8,8 @@ import com.dormenex.ttjz.user_provide.http.model.BaseModel;
 
 class RegisterCallback extends ModelCallback<BaseModel> {
     final RegisterPwdFragment fragment;
+    // on success the dialog stays open through the auto-login, whose callback dismisses it
+    private boolean registered;
 
     RegisterCallback(RegisterPwdFragment registerPwdFragment, Context context) {
         super(context);
@@ -21,11 +23,15 @@ class RegisterCallback extends ModelCallback<BaseModel> {
 
     @Override
     protected void onSuccess(BaseModel baseModel) {
+        registered = true;
         this.fragment.logon();
     }
 
     @Override
     protected void onFinish() {
+        if (!registered) {
+            LoadingDialogHelper.dismissLoading();
+        }
     }
 
     @Override
