@@ -2,7 +2,6 @@ package com.dormenex.ttjz.user_provide;
 
 import android.app.Activity;
 import android.provider.Settings;
-import android.view.View;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -85,10 +84,5 @@ public abstract class BackendTestCase {
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
-    }
-
-    protected static boolean shown(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
     }
 }
