@@ -2,20 +2,21 @@ package com.velteno;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import c.a.a.b.d_2;
-import c.a.a.c.a_2;
-import c.a.a.c_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Map;
 
 /**
  * Session holding one DAO per entity, each built from its own copy of the shared configuration.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 cityInfoDaoConfig;
-    private final a_2 diarysDaoConfig;
-    private final a_2 proInfoDaoConfig;
+    private final DaoConfig cityInfoDaoConfig;
+    private final DaoConfig diarysDaoConfig;
+    private final DaoConfig proInfoDaoConfig;
 
     private final CityInfoDao cityInfoDao;
     private final DiarysDao diarysDao;
@@ -25,20 +26,20 @@ public class DaoSession extends c_2 {
      * Every DAO class must be present in daoConfigMap, or the get returns null and construction
      * fails.
      */
-    public DaoSession(SQLiteDatabase db, d_2 identityScopeType, Map<Class<? extends c.a.a.a_2<?, ?>>, a_2>
+    public DaoSession(SQLiteDatabase db, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // The copy lets this session set its own identity scope without changing the map's shared
         // config.
-        proInfoDaoConfig = daoConfigMap.get(ProInfoDao.class).a();
-        proInfoDaoConfig.a(identityScopeType);
+        proInfoDaoConfig = daoConfigMap.get(ProInfoDao.class).clone();
+        proInfoDaoConfig.initIdentityScope(identityScopeType);
 
-        cityInfoDaoConfig = daoConfigMap.get(CityInfoDao.class).a();
-        cityInfoDaoConfig.a(identityScopeType);
+        cityInfoDaoConfig = daoConfigMap.get(CityInfoDao.class).clone();
+        cityInfoDaoConfig.initIdentityScope(identityScopeType);
 
-        diarysDaoConfig = daoConfigMap.get(DiarysDao.class).a();
-        diarysDaoConfig.a(identityScopeType);
+        diarysDaoConfig = daoConfigMap.get(DiarysDao.class).clone();
+        diarysDaoConfig.initIdentityScope(identityScopeType);
 
         // DAOs are built only after their configs have their identity scope set.
         proInfoDao = new ProInfoDao(proInfoDaoConfig, this);
@@ -54,9 +55,9 @@ public class DaoSession extends c_2 {
      * Clears the cache held by each config, one per entity.
      */
     public void clear() {
-        proInfoDaoConfig.b().a();
-        cityInfoDaoConfig.b().a();
-        diarysDaoConfig.b().a();
+        proInfoDaoConfig.getIdentityScope().clear();
+        cityInfoDaoConfig.getIdentityScope().clear();
+        diarysDaoConfig.getIdentityScope().clear();
     }
 
     public CityInfoDao getCityInfoDao() {

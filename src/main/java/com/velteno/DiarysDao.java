@@ -4,13 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import c.a.a.a_2;
-import c.a.a.g;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for the DIARYS table; the key type is Void, so rows have no primary key the DAO can use.
  */
-public class DiarysDao extends a_2<Diarys, Void> {
+public class DiarysDao extends AbstractDao<Diarys, Void> {
 
     public static final String TABLENAME = "DIARYS";
 
@@ -22,16 +23,16 @@ public class DiarysDao extends a_2<Diarys, Void> {
          * Column indices 0 and 1 must match the bind positions 1 and 2 and the cursor offsets in
          * readEntity.
          */
-        public final static g Id = new g(0, Long.class, "id", false, "ID");
-        public final static g Data = new g(1, String.class, "data", false, "DATA");
+        public final static Property Id = new Property(0, Long.class, "id", false, "ID");
+        public final static Property Data = new Property(1, String.class, "data", false, "DATA");
     }
 
 
-    public DiarysDao(c.a.a.c.a_2 config) {
+    public DiarysDao(DaoConfig config) {
         super(config);
     }
 
-    public DiarysDao(c.a.a.c.a_2 config, DaoSession daoSession) {
+    public DiarysDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

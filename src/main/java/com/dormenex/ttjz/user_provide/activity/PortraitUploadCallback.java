@@ -9,6 +9,7 @@ import com.dormenex.ttjz.user_provide.http.model.ImgUploadModel;
 
 class PortraitUploadCallback extends ModelCallback<ImgUploadModel> {
   final UserDetailActivity activity;
+  private boolean uploaded;
 
   PortraitUploadCallback(UserDetailActivity activity, Context context) {
     super(context);
@@ -20,10 +21,15 @@ class PortraitUploadCallback extends ModelCallback<ImgUploadModel> {
   }
 
   @Override protected void onSuccess(ImgUploadModel model) {
+    uploaded = true;
     activity.updatePortrait(model.getData().get(0).getImageId(), model.getData().get(0).getUrl());
   }
 
+  // The dialog stays up for edit-portrait only when the upload went through
   @Override protected void onFinish() {
+    if (!uploaded) {
+      LoadingDialogHelper.dismissLoading();
+    }
   }
 
   @Override protected void onError(String message) {

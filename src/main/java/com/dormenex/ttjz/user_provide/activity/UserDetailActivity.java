@@ -73,7 +73,7 @@ public class UserDetailActivity extends BaseActivity implements ImagePickerListe
 
     final void showUserInfo() {
         if (!StringUtils.isEmpty(BaseApplication.getInstance().getUserInfo().getPortrait())) {
-            Glide.with(activity).load(BaseApplication.getInstance().getUserInfo().getPortrait()).b(R.mipmap.pic_mid_default).into(mIvPortrait);
+            Glide.with(activity).load(BaseApplication.getInstance().getUserInfo().getPortrait()).error(R.mipmap.pic_mid_default).into(mIvPortrait);
         }
         if (!StringUtils.isEmpty(BaseApplication.getInstance().getUserInfo().getLoginId())) {
             mTvAccount.setText(BaseApplication.getInstance().getUserInfo().getLoginId());

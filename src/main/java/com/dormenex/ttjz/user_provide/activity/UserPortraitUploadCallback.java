@@ -31,7 +31,7 @@ class UserPortraitUploadCallback extends ModelCallback<BaseModel> {
     protected void onSuccess(BaseModel response) {
         BaseApplication.getInstance().getUserInfo().setPortrait(this.portraitUrl);
         if (!StringUtils.isEmpty(BaseApplication.getInstance().getUserInfo().getPortrait())) {
-            Glide.with(this.activity.activity).load(BaseApplication.getInstance().getUserInfo().getPortrait()).b(R.mipmap.pic_mid_default).into(this.activity.mIvPortrait);
+            Glide.with(this.activity.activity).load(BaseApplication.getInstance().getUserInfo().getPortrait()).error(R.mipmap.pic_mid_default).into(this.activity.mIvPortrait);
         }
         EventBus.getDefault().post("changInfo", "changInfo");
     }

@@ -1,5 +1,8 @@
 package com.dormenex.ttjz.user_provide.adapter;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.view.View;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -7,7 +10,7 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 /**
  * Hides the loading wheel when a picture request ends, on either outcome.
  */
-class PicLoadListener implements com.bumptech.glide.g.e_2<String, com.bumptech.glide.load.resource.a.b_2> {
+class PicLoadListener implements RequestListener<String, GlideDrawable> {
     final PictureAdapter pager;
     final ProgressWheel wheel;
 
@@ -17,8 +20,8 @@ class PicLoadListener implements com.bumptech.glide.g.e_2<String, com.bumptech.g
     }
 
     @Override
-    public boolean a(com.bumptech.glide.load.resource.a.b_2 resource, String model,
-            com.bumptech.glide.g.b.k<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache,
+    public boolean onResourceReady(GlideDrawable resource, String model,
+            Target<GlideDrawable> target, boolean isFromMemoryCache,
             boolean isFirstResource) {
         wheel.setVisibility(View.GONE);
         // Both callbacks only hide the wheel and return false.
@@ -26,8 +29,8 @@ class PicLoadListener implements com.bumptech.glide.g.e_2<String, com.bumptech.g
     }
 
     @Override
-    public boolean a(Exception e, String model,
-            com.bumptech.glide.g.b.k<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model,
+            Target<GlideDrawable> target, boolean isFirstResource) {
         wheel.setVisibility(View.GONE);
         return false;
     }

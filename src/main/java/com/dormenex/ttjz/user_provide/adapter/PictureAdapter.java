@@ -1,11 +1,11 @@
 package com.dormenex.ttjz.user_provide.adapter;
 
-import android.support.v4.view.bn;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.fragment.ShowPicFragment;
@@ -14,15 +14,16 @@ import java.io.File;
 import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Picture pager. The mode decides whether each path is loaded as a local File or passed to the
  * loader as a string.
  */
-public class PictureAdapter extends bn {
+public class PictureAdapter extends PagerAdapter {
     private List<String> picPaths;
     private int mode;
-    private uk.co.senab.photoview.j tapListener;
+    private PhotoViewAttacher.OnPhotoTapListener tapListener;
 
     public PictureAdapter(List<String> picPaths, int mode) {
         this.picPaths = picPaths;
@@ -30,12 +31,12 @@ public class PictureAdapter extends bn {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         return createPage(container, position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
     }
@@ -43,17 +44,17 @@ public class PictureAdapter extends bn {
     /**
      * Must be set before pages are created. Pages built earlier get no tap listener.
      */
-    public void setTapListener(uk.co.senab.photoview.j tapListener) {
+    public void setTapListener(PhotoViewAttacher.OnPhotoTapListener tapListener) {
         this.tapListener = tapListener;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return picPaths.size();
     }
 
@@ -64,14 +65,14 @@ public class PictureAdapter extends bn {
         // MODE_MULTIPLE loads each path as a File, with no loading wheel and no listener on the
         // request.
         if (ShowPicFragment.MODE_MULTIPLE == mode) {
-            f_2.b(container.getContext()).a(new File(picPaths.get(position))).
-                    a(photoView);
+            Glide.with(container.getContext()).load(new File(picPaths.get(position))).
+                    into(photoView);
         } else {
             // In other modes the wheel stays visible until PicLoadListener hides it, whichever way
             // the request ends.
             loading.setVisibility(View.VISIBLE);
-            f_2.b(container.getContext()).a(picPaths.get(position)).b(R.mipmap.pic_error).
-                    a(new PicLoadListener(this, loading)).a(photoView);
+            Glide.with(container.getContext()).load(picPaths.get(position)).error(R.mipmap.pic_error).
+                    listener(new PicLoadListener(this, loading)).into(photoView);
         }
         // The returned view is the one added here, as the view == object check requires.
         container.addView(view);

@@ -119,16 +119,16 @@ public class ProInfoAdapter extends ArrayAdapter implements SectionIndexer {
     }
 
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ProInfoViewHolder viewHolder;
+        RegionViewHolder viewHolder;
         if (convertView == null) {
-            viewHolder = new ProInfoViewHolder();
+            viewHolder = new RegionViewHolder();
             convertView = this.inflater.inflate(this.layoutResId, null);
             viewHolder.headerView = ((TextView) convertView.findViewById(R.id.tv_header));
             viewHolder.nameView = ((TextView) convertView.findViewById(R.id.tv_region_name));
             viewHolder.lineView = ((TextView) convertView.findViewById(R.id.tv_line));
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ProInfoViewHolder) convertView.getTag();
+            viewHolder = (RegionViewHolder) convertView.getTag();
         }
         ProInfo proInfo = getProInfo(position);
         // A null entry is logged, but the next line still dereferences it.

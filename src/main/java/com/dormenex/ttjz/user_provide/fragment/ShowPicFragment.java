@@ -74,7 +74,7 @@ public class ShowPicFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // setStatusBarColor exists only from API 21, hence the guard; older versions keep their
         // default bar.
@@ -84,7 +84,7 @@ public class ShowPicFragment extends BaseFragment {
             window.setStatusBarColor(Color.BLACK);
         }
 
-        ((FragmentContainerActivity) c()).setupToolbar("", 0, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("", 0, null);
         View view =  inflater.inflate(R.layout.ui_hacky_viewpager, container, false);
         ButterKnife.bind(this, view);
 
@@ -94,14 +94,14 @@ public class ShowPicFragment extends BaseFragment {
         }
 
         PictureAdapter pictureAdapter = new PictureAdapter(pictures, type);
-        pictureAdapter.setOnPictureTapListener(new PictureTapListener(this));
+        pictureAdapter.setTapListener(new ShowPicTapListener(this));
         mViewPager.setAdapter(pictureAdapter);
         mPagerIndicator.setViewPager(mViewPager);
 
         // Must follow setAdapter, or the pager has no pages to move to.
         mViewPager.setCurrentItem(position);
 
-        // Restores the lock saved in g(); a fresh launch starts unlocked.
+        // Restores the lock saved in onSaveInstanceState(); a fresh launch starts unlocked.
         if(savedInstanceState != null) {
             boolean isLocked = savedInstanceState.getBoolean("isLocked", false);
             mViewPager.setLocked(isLocked);
@@ -111,19 +111,19 @@ public class ShowPicFragment extends BaseFragment {
     }
 
     @Override
-    public void g(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // 保存 ViewPager 的锁定状态
         if (hasViewPager()) {
             // Skipped when the view was never bound, so no lock key is written and the restore
             // falls back to false.
             outState.putBoolean("isLocked", mViewPager.isLocked());
         }
-        super.g(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Tapping the photo anywhere closes the hosting activity.
  */
-class ShowPicTapListener implements uk.co.senab.photoview.j {
+class ShowPicTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
   final ShowPicFragment fragment;
 
   ShowPicTapListener(ShowPicFragment fragment) {
@@ -13,7 +13,7 @@ class ShowPicTapListener implements uk.co.senab.photoview.j {
   }
 
   @Override
-  public void a(View view, float v, float v1) {
+  public void onPhotoTap(View view, float v, float v1) {
     fragment.activity.finish();
   }
 

@@ -4,7 +4,9 @@ import android.os.Message;
 
 import java.io.File;
 
-class ApkDownloadCallback extends a.a.a.e.b_2 {
+import download.lib.core.callback.DownloadCallback;
+
+class ApkDownloadCallback extends DownloadCallback {
     final ApkDownloadListener parent;
 
     ApkDownloadCallback(ApkDownloadListener apkDownloadListener) {
@@ -12,8 +14,8 @@ class ApkDownloadCallback extends a.a.a.e.b_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onProgress(int i) {
+        super.onProgress(i);
         Message message = new Message();
         message.what = 0;
         message.arg1 = i;
@@ -21,23 +23,23 @@ class ApkDownloadCallback extends a.a.a.e.b_2 {
     }
 
     @Override
-    public void a(File file) {
-        super.a(file);
+    public void onFinish(File file) {
+        super.onFinish(file);
         Message message = new Message();
         message.what = 1;
         this.parent.fragment.handler.sendMessage(message);
     }
 
     @Override
-    public void a(String str) {
-        super.a(str);
+    public void onError(String str) {
+        super.onError(str);
         Message message = new Message();
         message.what = 2;
         this.parent.fragment.handler.sendMessage(message);
     }
 
     @Override
-    public void a(String str, String str2) {
-        super.a(str, str2);
+    public void onStart(String str, String str2) {
+        super.onStart(str, str2);
     }
 }

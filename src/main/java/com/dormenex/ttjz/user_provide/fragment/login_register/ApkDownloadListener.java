@@ -7,7 +7,9 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.alertdialogpro.b_2;
+import android.support.v7.app.AlertDialog;
+
+import download.lib.core.manager.DownloadManager;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
 
@@ -22,17 +24,16 @@ class ApkDownloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        b_2 builder = new b_2(this.fragment.context);
-        builder.a("下载中...");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.context);
+        builder.setTitle("下载中...");
         View inflate = LayoutInflater.from(this.fragment.activity).inflate(R.layout.item_download_progress, null);
         this.fragment.titleView = (TextView) inflate.findViewById(R.id.tv_progress);
         this.fragment.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_progress);
         this.fragment.actionButton = (Button) inflate.findViewById(R.id.btn_down);
-        this.fragment.actionButton.setOnClickListener(new DownloadDialogButtonListener(this, builder));
-        builder.b(inflate);
-        builder.a(false);
-        builder.b();
+        builder.setView(inflate);
+        builder.setCancelable(false);
+        this.fragment.actionButton.setOnClickListener(new DownloadDialogButtonListener(this, builder.show()));
         // Download the APK; progress is reported through the fragment's handler
-        a.a.a.a.b_2.a(this.fragment.activity).a(this.url, BaseApplication.getInstance().getProviderName() + "/apk", new ApkDownloadCallback(this));
+        DownloadManager.getInstance(this.fragment.activity).download(this.url, BaseApplication.getInstance().getProviderName() + "/apk", new ApkDownloadCallback(this));
     }
 }

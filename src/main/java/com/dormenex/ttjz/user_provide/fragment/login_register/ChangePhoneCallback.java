@@ -20,7 +20,7 @@ class ChangePhoneCallback extends ModelCallback<BaseModel> {
 
     @Override
     protected void onStart() {
-        LoadingDialogHelper.showLoading(this.fragment.context, "正在提交...", "/forgot/check-code");
+        LoadingDialogHelper.showLoading(this.fragment.context, "正在提交...", "/purview/user/edit-phone");
     }
 
     @Override

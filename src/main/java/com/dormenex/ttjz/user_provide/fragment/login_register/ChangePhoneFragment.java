@@ -87,8 +87,8 @@ public class ChangePhoneFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("绑定手机", 1, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((FragmentContainerActivity) getActivity()).setupToolbar("绑定手机", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_change_phone, container, false);
         ButterKnife.bind(this, rootView);
         // Registered here and unregistered in n(), so each registration is paired with one
@@ -98,8 +98,8 @@ public class ChangePhoneFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
         // Pending requests are cancelled by path so their callbacks do not run against a torn-down

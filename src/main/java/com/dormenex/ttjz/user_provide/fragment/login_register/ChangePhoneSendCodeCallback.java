@@ -20,7 +20,7 @@ class ChangePhoneSendCodeCallback extends ModelCallback<BaseModel> {
 
     @Override
     protected void onStart() {
-        LoadingDialogHelper.showLoading(this.fragment.context, "正在发送...", "/forgot/phone-code");
+        LoadingDialogHelper.showLoading(this.fragment.context, "正在发送...", "/purview/user/phone-code");
     }
 
     @Override

@@ -61,16 +61,16 @@ public class ChangePwdFragment extends BaseFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("修改密码", 1, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((FragmentContainerActivity) getActivity()).setupToolbar("修改密码", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_change_pwd, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Cancels the in-flight request so its callback does not reach an unbound fragment.
         RequestManager.getInstance().cancelRequests("/purview/user/edit-password");

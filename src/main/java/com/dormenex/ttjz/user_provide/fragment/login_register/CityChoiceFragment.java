@@ -59,8 +59,8 @@ public class CityChoiceFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("选择城市", 1, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((FragmentContainerActivity) getActivity()).setupToolbar("选择城市", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_choice_city, container, false);
         // The list must exist before the adapter is built, because the adapter is given this same
         // instance and loadCities fills it in place.
@@ -75,8 +75,8 @@ public class CityChoiceFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
         RequestManager.getInstance().cancelRequests("/purview/user/edit-info");
@@ -90,8 +90,8 @@ public class CityChoiceFragment extends BaseFragment {
     //加载城市
     private void loadCities() {
         List<CityInfo> cityInfoList = cityInfoDao.queryBuilder()
-                .a(CityInfoDao.Properties.ParentId.a(provinceId))
-                .c();
+                .where(CityInfoDao.Properties.ParentId.eq(provinceId))
+                .list();
         // Cached cities for the province are used when present; a null or empty result falls back
         // to asking the server for region type "2" under this parent.
         if (cityInfoList != null && cityInfoList.size() > 0) {
@@ -111,7 +111,7 @@ public class CityChoiceFragment extends BaseFragment {
     }
 
     //选择城市
-    private void selectCity(int position) {
+    void selectCity(int position) {
         try {
             JSONObject object = JsonFactory.newJsonObject();
             object.put("provinceId", provinceId);

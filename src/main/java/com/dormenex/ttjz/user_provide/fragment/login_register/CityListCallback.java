@@ -31,10 +31,10 @@ class CityListCallback extends ModelCallback<CityInfoModel> {
         fragment.cityAdapter.notifyDataSetChanged();
         //将之前同级数据清除，将目前的数据插入数据库
         fragment.cityInfoDao.queryBuilder()
-                .a(CityInfoDao.Properties.ParentId.a(
+                .where(CityInfoDao.Properties.ParentId.eq(
                         CityChoiceFragment.provinceId))
-                .b()
-                .b();
+                .buildDelete()
+                .executeDeleteWithoutDetachingEntities();
         // Inserted only after the rows for this provinceId are cleared, so the stored list for a
         // province matches the latest server response.
         for (CityInfo cityInfo : model.getData()) {

@@ -2,20 +2,20 @@ package com.dormenex.ttjz.user_provide.fragment.login_register;
 
 import android.view.View;
 
-import com.alertdialogpro.b_2;
+import android.support.v7.app.AlertDialog;
 
 class DownloadDialogButtonListener implements View.OnClickListener {
-    final b_2 dialog;
+    final AlertDialog dialog;
     final ApkDownloadListener parent;
 
-    DownloadDialogButtonListener(ApkDownloadListener apkDownloadListener, b_2 dialogBuilder) {
+    DownloadDialogButtonListener(ApkDownloadListener apkDownloadListener, AlertDialog dialog) {
         this.parent = apkDownloadListener;
-        this.dialog = dialogBuilder;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
         this.parent.fragment.showUpgradePrompt(this.parent.url);
-        this.dialog.a().dismiss();
+        this.dialog.dismiss();
     }
 }

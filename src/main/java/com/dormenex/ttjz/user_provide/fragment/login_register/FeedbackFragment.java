@@ -65,16 +65,16 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("意见反馈", 1, null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ((FragmentContainerActivity) getActivity()).setupToolbar("意见反馈", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_feedback, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Cancels a pending feedback post so its callback does not run after teardown.
         RequestManager.getInstance().cancelRequests("/app/feedback");

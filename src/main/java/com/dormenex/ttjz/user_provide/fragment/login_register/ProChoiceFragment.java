@@ -55,7 +55,7 @@ public class ProChoiceFragment extends BaseFragment {
     private void loadRegions() {
         // Reads provinces from the local database first; the network is used only when it holds
         // none.
-        List<ProInfo> proList = proInfoDao.queryBuilder().c();
+        List<ProInfo> proList = proInfoDao.queryBuilder().list();
         if (proList != null && proList.size() > 0) {
             // Appends to the list the adapter already holds, so notifyDataSetChanged is enough to
             // show them.

@@ -99,7 +99,7 @@ public class SettingFragment extends BaseFragment {
         }
     }
 
-    private void showUpgradeDialog(UpgradeInfo mUpgradeInfo) {
+    void showUpgradeDialog(UpgradeInfo mUpgradeInfo) {
 
         // A mandatory upgrade gets no cancel button, so the dialog can only be answered by
         // upgrading.
@@ -121,12 +121,12 @@ public class SettingFragment extends BaseFragment {
      */
     Handler handler = new DownloadProgressHandler(this, Looper.getMainLooper());
 
-    private void showMessage(final String downUrl) {
+    void showMessage(final String downUrl) {
 
         ApkDownloader.download(activity, downUrl);
     }
 
-    private void showUpgradePrompt(final String newAddrs) {
+    void showUpgradePrompt(final String newAddrs) {
 
         upgradeState = 0;
 

@@ -1,0 +1,19 @@
+package com.dormenex.ttjz.user_provide.fragment.login_register;
+
+/**
+ * Hands a text change of one field to ChangePwdFragment.OnTextChanged.
+ */
+class SurePwdTextWatcher2 extends TextChangeWatcher {
+    final ChangePwdFragment$$ViewBinder binder;
+    final ChangePwdFragment fragment;
+
+    SurePwdTextWatcher2(ChangePwdFragment$$ViewBinder binder, ChangePwdFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        fragment.OnTextChanged(s);
+    }
+}
