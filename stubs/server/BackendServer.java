@@ -4,6 +4,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,10 +37,21 @@ public class BackendServer {
     // A session: anonymous until logon sets the account
     static class Session {
         Account account;
+        String authToken; // form API token issued at logon
         final Set<String> verifiedPhones = new HashSet<>();
     }
 
-    static class Seed { List<Account> accounts = new ArrayList<>(); }
+    // A province (type "1", parentId "0") or city (type "2", parentId = province id)
+    static class Region { String id, name, initial, parentId, namePy, type; }
+
+    // The latest app release offered by /app/api/app/upgrade
+    static class Release { int versionCode; boolean isMandatory; String changeLog = "", apk = "app-release.apk"; }
+
+    static class Seed {
+        List<Account> accounts = new ArrayList<>();
+        List<Region> regions = new ArrayList<>();
+        Release release = new Release();
+    }
 
     // A reply: HTTP status plus JSON body
     static class Reply {
@@ -52,6 +64,12 @@ public class BackendServer {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();      // phone -> last SMS code
     private final Map<String, Account> authTokens = new HashMap<>(); // form API token -> account
+    private final List<Region> regions = new ArrayList<>();
+    private final Map<String, byte[]> files = new HashMap<>();       // served at /files/<name>
+    private final Map<String, String> images = new HashMap<>();      // uploaded imageId -> url
+    private final List<String> feedbacks = new ArrayList<>();
+    private Release release;
+    private boolean filesBroken;
     private HttpServer http;
     private ExecutorService executor;
 
@@ -61,6 +79,11 @@ public class BackendServer {
             if (in == null) throw new IllegalStateException("/server/seed.json not on classpath");
             Seed seed = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
             s.accounts.addAll(seed.accounts);
+            s.regions.addAll(seed.regions);
+            s.release = seed.release;
+            byte[] apk = new byte[64 * 1024];
+            s.random.nextBytes(apk);
+            s.files.put(seed.release.apk, apk);
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -85,16 +108,45 @@ public class BackendServer {
 
     public synchronized String smsCode(String phone) { return codes.get(phone); }
 
+    // Replaces the release offered by /app/api/app/upgrade (same apk file)
+    public synchronized void setRelease(int versionCode, boolean mandatory, String changeLog) {
+        release.versionCode = versionCode;
+        release.isMandatory = mandatory;
+        release.changeLog = changeLog;
+    }
+
+    // While true, /files/* answers HTTP 500
+    public synchronized void setFilesBroken(boolean broken) { filesBroken = broken; }
+
+    public synchronized List<String> feedbacks() { return new ArrayList<>(feedbacks); }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            byte[] raw = readAll(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             Map<String, String> query = parseForm(ex.getRequestURI().getRawQuery());
+            String host = ex.getRequestHeaders().getFirst("Host");
+            if (host == null || host.isEmpty()) host = "127.0.0.1:" + port();
             Reply reply;
+            byte[] file = null;
             synchronized (this) {
-                if (path.startsWith("/app/api/")) reply = api(path, query.get("session"), parseJson(body));
+                if (path.startsWith("/files/")) {
+                    file = filesBroken ? null : files.get(path.substring("/files/".length()));
+                    reply = filesBroken ? new Reply(500, new JsonObject()) : notFound();
+                } else if (path.equals("/app/api/c/img-upload")) {
+                    reply = upload(ex.getRequestHeaders().getFirst("Content-Type"), raw, host, query.get("session"));
+                } else if (path.startsWith("/app/api/")) reply = api(path, query.get("session"), parseJson(body), host);
                 else if (path.startsWith("/member/")) reply = member(parseForm(body));
                 else reply = notFound();
+            }
+            if (file != null) {
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg");
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
             }
             byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
@@ -108,7 +160,10 @@ public class BackendServer {
     }
 
     // JSON API: always HTTP 200 with {code, message, session, data}, except unknown paths
-    private Reply api(String path, String session, JsonObject req) {
+    private Reply api(String path, String session, JsonObject req, String host) {
+        Session cur = sessions.get(session);
+        Account me = cur == null ? null : cur.account;
+        if (path.startsWith("/app/api/purview/") && me == null) return ok("2000", "请先登录", session, null);
         switch (path) {
             case "/app/api/logon": {
                 String account = str(req, "account");
@@ -118,12 +173,9 @@ public class BackendServer {
                         Session sess = new Session();
                         sess.account = a;
                         sessions.put(s, sess);
-                        String authToken = token();
-                        authTokens.put(authToken, a);
-                        JsonObject info = GSON.toJsonTree(a).getAsJsonObject(); // user info
-                        info.remove("password");
-                        info.addProperty("authToken", authToken);
-                        return ok("0", "", s, info);
+                        sess.authToken = token();
+                        authTokens.put(sess.authToken, a);
+                        return ok("0", "", s, info(a, sess.authToken));
                     }
                 }
                 return ok("1", "账号或密码错误", session, null);
@@ -132,14 +184,13 @@ public class BackendServer {
                 String phone = str(req, "phone");
                 if (!phone.matches("1\\d{10}")) return ok("1", "手机号格式不正确", session, null);
                 if (byPhone(phone) != null) return ok("1", "该手机号已注册", session, null);
-                String code = String.format("%06d", random.nextInt(1000000));
-                codes.put(phone, code);
-                System.out.println("[backend stand-in] SMS code for " + phone + ": " + code);
+                sendCode(phone);
                 String s = token();
                 sessions.put(s, new Session());
                 return ok("0", "发送成功", s, null);
             }
-            case "/app/api/register/check-code": {
+            case "/app/api/register/check-code":
+            case "/app/api/forgot/check-code": {
                 String phone = str(req, "phone");
                 String code = codes.get(phone);
                 if (code == null || !code.equals(str(req, "code"))) return ok("1", "验证码错误", session, null);
@@ -166,13 +217,143 @@ public class BackendServer {
             case "/app/api/logout":
                 sessions.remove(session);
                 return ok("0", "", null, null);
-            default:
-                if (path.startsWith("/app/api/purview/")) {
-                    Session sess = sessions.get(session);
-                    if (sess == null || sess.account == null) return ok("2000", "请先登录", session, null);
+            case "/app/api/forgot/phone-code": {
+                String phone = str(req, "phone");
+                if (byPhone(phone) == null) return ok("1", "该手机号未注册", session, null);
+                sendCode(phone);
+                String s = token();
+                sessions.put(s, new Session());
+                return ok("0", "发送成功", s, null);
+            }
+            case "/app/api/forgot/reset-password": {
+                String phone = str(req, "phone"), password = str(req, "password");
+                Account a = byPhone(phone);
+                if (cur == null || !cur.verifiedPhones.contains(phone) || a == null) return ok("1", "请先验证手机号", session, null);
+                if (password.isEmpty()) return ok("1", "请输入新密码", session, null);
+                a.password = password;
+                cur.verifiedPhones.remove(phone);
+                return ok("0", "密码已重置", session, null);
+            }
+            case "/app/api/purview/user/info":
+                return ok("0", "", session, info(me, cur.authToken));
+            case "/app/api/purview/user/edit-portrait": {
+                String url = images.get(str(req, "portraitId"));
+                if (url == null) return ok("1", "图片不存在", session, null);
+                me.portrait = url;
+                return ok("0", "", session, null);
+            }
+            case "/app/api/base/region-list": {
+                String type = str(req, "type"), parentId = str(req, "parentId");
+                if (!type.equals("1") && !type.equals("2")) return ok("1", "参数错误", session, null);
+                List<Region> list = new ArrayList<>();
+                for (Region r : regions) if (r.type.equals(type) && (type.equals("1") || r.parentId.equals(parentId))) list.add(r);
+                return ok("0", "", session, GSON.toJsonTree(list));
+            }
+            case "/app/api/purview/user/edit-info": {
+                Region p = region(str(req, "provinceId"), "1"), c = region(str(req, "cityId"), "2");
+                if (p == null || c == null || !c.parentId.equals(p.id)) return ok("1", "地区不正确", session, null);
+                me.provinceName = p.name;
+                me.cityName = c.name;
+                return ok("0", "", session, null);
+            }
+            case "/app/api/purview/user/phone-code": {
+                String phone = str(req, "phone");
+                if (!phone.matches("1\\d{10}")) return ok("1", "手机号格式不正确", session, null);
+                Account other = byPhone(phone);
+                if (other != null && other != me) return ok("1", "该手机号已被使用", session, null);
+                sendCode(phone);
+                return ok("0", "发送成功", session, null);
+            }
+            case "/app/api/purview/user/edit-phone": {
+                String phone = str(req, "phone"), code = codes.get(phone);
+                if (code == null || !code.equals(str(req, "code"))) return ok("1", "验证码错误", session, null);
+                Account other = byPhone(phone);
+                if (other != null && other != me) return ok("1", "该手机号已被使用", session, null);
+                me.phone = phone;
+                codes.remove(phone);
+                return ok("0", "", session, null);
+            }
+            case "/app/api/purview/user/edit-password": {
+                String password = str(req, "password");
+                if (!str(req, "pwd").equals(me.password)) return ok("1", "原密码错误", session, null);
+                if (password.isEmpty()) return ok("1", "请输入新密码", session, null);
+                me.password = password;
+                return ok("0", "", session, null);
+            }
+            case "/app/api/app/feedback": {
+                String content = str(req, "content").trim();
+                if (content.isEmpty()) return ok("1", "请输入反馈内容", session, null);
+                feedbacks.add(content);
+                return ok("0", "", session, null);
+            }
+            case "/app/api/app/upgrade": {
+                int versionCode;
+                try {
+                    versionCode = Integer.parseInt(str(req, "versionCode").trim());
+                } catch (NumberFormatException e) {
+                    return ok("1", "参数错误", session, null);
                 }
+                if (versionCode >= release.versionCode) return ok("1", "已是最新版本", session, null);
+                JsonObject data = new JsonObject();
+                data.addProperty("isUpgrade", true);
+                data.addProperty("isMandatory", release.isMandatory);
+                data.addProperty("changeLog", release.changeLog);
+                data.addProperty("url", "http://" + host + "/files/" + release.apk);
+                return ok("0", "", session, data);
+            }
+            default:
                 return notFound();
         }
+    }
+
+    // Multipart upload: each file part is stored as a new image, answered as [{imageId, url}]
+    private Reply upload(String contentType, byte[] raw, String host, String session) {
+        String boundary = null;
+        for (String p : (contentType == null ? "" : contentType).split(";")) {
+            p = p.trim();
+            if (p.toLowerCase(Locale.ROOT).startsWith("boundary=")) boundary = p.substring(9).replace("\"", "");
+        }
+        if (boundary == null || boundary.isEmpty()) return ok("1", "请求格式不正确", session, null);
+        // ISO-8859-1 maps bytes 1:1 to chars, so part contents convert back unchanged
+        String s = new String(raw, StandardCharsets.ISO_8859_1), delim = "--" + boundary;
+        JsonArray list = new JsonArray();
+        for (int i = s.indexOf(delim); i >= 0 && !s.startsWith("--", i + delim.length()); ) {
+            int start = i + delim.length(), next = s.indexOf("\r\n" + delim, start);
+            if (next < 0) break;
+            String part = s.substring(start, next);
+            int h = part.indexOf("\r\n\r\n");
+            if (h >= 0 && part.substring(0, h).toLowerCase(Locale.ROOT).contains("filename=")) {
+                String id = token(), url = "http://" + host + "/files/" + id + ".jpg";
+                files.put(id + ".jpg", part.substring(h + 4).getBytes(StandardCharsets.ISO_8859_1));
+                images.put(id, url);
+                JsonObject o = new JsonObject();
+                o.addProperty("imageId", id);
+                o.addProperty("url", url);
+                list.add(o);
+            }
+            i = next + 2;
+        }
+        if (list.size() == 0) return ok("1", "没有上传文件", session, null);
+        return ok("0", "上传成功", session, list);
+    }
+
+    // User info as logon returns it: the account without its password, plus the form API token
+    private static JsonObject info(Account a, String authToken) {
+        JsonObject info = GSON.toJsonTree(a).getAsJsonObject();
+        info.remove("password");
+        info.addProperty("authToken", authToken);
+        return info;
+    }
+
+    private void sendCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        System.out.println("[backend stand-in] SMS code for " + phone + ": " + code);
+    }
+
+    private Region region(String id, String type) {
+        for (Region r : regions) if (r.id.equals(id) && r.type.equals(type)) return r;
+        return null;
     }
 
     // Form API: {respCode, message, ...}; nothing is served yet past the token check

@@ -1,7 +1,13 @@
 package com.dormenex.ttjz.user_provide;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.provider.Settings;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.dormenex.ttjz.user_provide.activity.LoginRegisterActivity;
+import com.dormenex.ttjz.user_provide.base.BaseApplication;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -12,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +70,36 @@ public abstract class BackendTestCase {
         return controller.get();
     }
 
+    /**
+     * Builds the activity that the given one started last, as the system would.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<T> activityClass = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /**
+     * Logs in through the login screen, remembering the password.
+     */
+    protected void logIn(String account, String password) throws Exception {
+        final LoginRegisterActivity login = open(LoginRegisterActivity.class);
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        ((CheckBox) login.findViewById(R.id.rb_remember)).setChecked(true);
+        click(login, R.id.btn_login);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return BaseApplication.getInstance().isLoggedIn() && login.isFinishing();
+            }
+        });
+    }
+
     protected static void idle() {
         shadowOf(getMainLooper()).idle();
     }
@@ -79,6 +116,24 @@ public abstract class BackendTestCase {
             Thread.sleep(20);
         }
         fail("timed out");
+    }
+
+    protected static Callable<Boolean> toast(final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
+    }
+
+    protected static Callable<Boolean> finishing(final Activity activity) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        };
     }
 
     protected static void click(Activity activity, int id) {

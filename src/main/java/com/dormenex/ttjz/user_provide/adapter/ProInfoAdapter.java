@@ -62,7 +62,7 @@ public class ProInfoAdapter extends ArrayAdapter implements SectionIndexer {
      */
     public Filter getFilter() {
         if (this.nameFilter == null) {
-            this.nameFilter = new ProInfoFilter(this, this.proInfos);
+            this.nameFilter = new ProInfoFilter(this, this.displayedList);
         }
         return this.nameFilter;
     }

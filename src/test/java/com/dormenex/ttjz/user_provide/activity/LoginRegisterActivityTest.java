@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.dormenex.ttjz.user_provide.BackendTestCase;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
+import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.fragment.login_register.LoginFragment;
 import com.dormenex.ttjz.user_provide.fragment.login_register.RegisterCodeFragment;
 import com.dormenex.ttjz.user_provide.fragment.login_register.RegisterPwdFragment;
@@ -69,24 +70,6 @@ public class LoginRegisterActivityTest extends BackendTestCase {
     private static void press(LoginRegisterActivity activity, Class<?> fragmentClass, int id) {
         view(activity, fragmentClass, id).performClick();
         idle();
-    }
-
-    private static Callable<Boolean> toast(final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
-    }
-
-    private static Callable<Boolean> finishing(final LoginRegisterActivity activity) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        };
     }
 
     private LoginRegisterActivity login(String account, String password, boolean remember) throws Exception {
@@ -243,5 +226,33 @@ public class LoginRegisterActivityTest extends BackendTestCase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(visible(activity, RegisterPwdFragment.class));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetThroughThePhone() throws Exception {
+        LoginRegisterActivity activity = open(LoginRegisterActivity.class);
+        press(activity, LoginFragment.class, R.id.tv_forget_pwd);
+        final FragmentContainerActivity forget = follow(activity);
+        assertEquals("忘记密码", ((android.widget.TextView) forget.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        ((EditText) forget.findViewById(R.id.et_phone)).setText("13800000002");
+        click(forget, R.id.btn_get_code);
+        await(toast("验证码已发送，请注意查收..."));
+        ((EditText) forget.findViewById(R.id.et_code)).setText(server.smsCode("13800000002"));
+        click(forget, R.id.btn_next);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return forget.findViewById(R.id.btn_sure) != null && forget.findViewById(R.id.btn_sure).isShown();
+            }
+        });
+        ((EditText) forget.findViewById(R.id.et_pwd)).setText("lisi2026");
+        ((EditText) forget.findViewById(R.id.et_sure_pwd)).setText("lisi2026");
+        click(forget, R.id.btn_sure);
+        await(toast("重置成功..."));
+        assertTrue(forget.isFinishing());
+
+        login("lisi", "111111", false);
+        await(toast("账号或密码错误"));
+        await(finishing(login("lisi", "lisi2026", false)));
     }
 }
