@@ -47,10 +47,29 @@ public class BackendServer {
     // The latest app release offered by /app/api/app/upgrade
     static class Release { int versionCode; boolean isMandatory; String changeLog = "", apk = "app-release.apk"; }
 
+    // A consultation offer (the app's ConsultInfo): title is the name shown, image a url or ""
+    static class Consult { String id, title, qq, phone, image = ""; }
+
+    // A discussion by customerId (an account's loginId); images are urls, "/files/<name>" ones served here;
+    // createTime here and in Comment is milliseconds since 1970, as a string
+    static class Discussion {
+        String id, title, content, createTime, customerId, visits = "0";
+        List<String> images = new ArrayList<>();
+        List<Comment> replys = new ArrayList<>();
+    }
+
+    // A reply to a discussion, or, inside another reply's replys, to that reply
+    static class Comment {
+        String id, discussId, content, createTime, replyCustomerName, status = "1";
+        List<Comment> replys = new ArrayList<>();
+    }
+
     static class Seed {
         List<Account> accounts = new ArrayList<>();
         List<Region> regions = new ArrayList<>();
         Release release = new Release();
+        List<Consult> consults = new ArrayList<>();
+        List<Discussion> discussions = new ArrayList<>(); // newest first
     }
 
     // A reply: HTTP status plus JSON body
@@ -68,6 +87,10 @@ public class BackendServer {
     private final Map<String, byte[]> files = new HashMap<>();       // served at /files/<name>
     private final Map<String, String> images = new HashMap<>();      // uploaded imageId -> url
     private final List<String> feedbacks = new ArrayList<>();
+    private final List<Consult> consults = new ArrayList<>();
+    private final List<Discussion> discussions = new ArrayList<>(); // newest first
+    private final Set<String> broken = new HashSet<>();              // paths answering HTTP 500
+    private int nextId = 1000; // ids of new discussions and replies; seeded ones stay below
     private Release release;
     private boolean filesBroken;
     private HttpServer http;
@@ -84,6 +107,15 @@ public class BackendServer {
             byte[] apk = new byte[64 * 1024];
             s.random.nextBytes(apk);
             s.files.put(seed.release.apk, apk);
+            s.consults.addAll(seed.consults);
+            s.discussions.addAll(seed.discussions);
+            List<String> urls = new ArrayList<>();
+            for (Consult c : seed.consults) urls.add(c.image);
+            for (Discussion d : seed.discussions) {
+                urls.addAll(d.images);
+                setDiscussId(d.replys, d.id);
+            }
+            for (String u : urls) if (u.startsWith("/files/")) s.files.put(u.substring(7), gif(u.hashCode()));
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -118,6 +150,13 @@ public class BackendServer {
     // While true, /files/* answers HTTP 500
     public synchronized void setFilesBroken(boolean broken) { filesBroken = broken; }
 
+    // While true, the path answers HTTP 500; an API path may be given as the app names it ("/info/discuss-list")
+    public synchronized void setBroken(String path, boolean broken) {
+        String p = path.startsWith("/app/api/") || path.startsWith("/files/") ? path : "/app/api" + path;
+        if (broken) this.broken.add(p);
+        else this.broken.remove(p);
+    }
+
     public synchronized List<String> feedbacks() { return new ArrayList<>(feedbacks); }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -131,7 +170,8 @@ public class BackendServer {
             Reply reply;
             byte[] file = null;
             synchronized (this) {
-                if (path.startsWith("/files/")) {
+                if (broken.contains(path)) reply = new Reply(500, new JsonObject());
+                else if (path.startsWith("/files/")) {
                     file = filesBroken ? null : files.get(path.substring("/files/".length()));
                     reply = filesBroken ? new Reply(500, new JsonObject()) : notFound();
                 } else if (path.equals("/app/api/c/img-upload")) {
@@ -141,7 +181,7 @@ public class BackendServer {
                 else reply = notFound();
             }
             if (file != null) {
-                ex.getResponseHeaders().set("Content-Type", path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg");
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".apk") ? "application/vnd.android.package-archive" : path.endsWith(".gif") ? "image/gif" : "image/jpeg");
                 ex.sendResponseHeaders(200, file.length);
                 try (OutputStream out = ex.getResponseBody()) {
                     out.write(file);
@@ -301,9 +341,140 @@ public class BackendServer {
                 data.addProperty("url", "http://" + host + "/files/" + release.apk);
                 return ok("0", "", session, data);
             }
+            case "/app/api/info/consult-list": {
+                JsonArray all = new JsonArray();
+                for (Consult c : consults) {
+                    JsonObject o = GSON.toJsonTree(c).getAsJsonObject();
+                    o.addProperty("image", url(c.image, host));
+                    all.add(o);
+                }
+                return ok("0", "", session, page(all, req));
+            }
+            case "/app/api/info/my-discuss-list":
+            case "/app/api/info/discuss-list": {
+                boolean mine = path.endsWith("/my-discuss-list");
+                if (mine && me == null) return ok("2000", "请先登录", session, null);
+                JsonArray all = new JsonArray();
+                for (Discussion d : discussions) if (!mine || me.loginId.equals(d.customerId)) all.add(discussion(d, host));
+                return ok("0", "", session, page(all, req));
+            }
+            case "/app/api/info/discuss-info": {
+                Discussion d = discussionById(str(req, "id"));
+                if (d == null) return ok("1", "吐槽不存在", session, null);
+                d.visits = String.valueOf(Integer.parseInt(d.visits) + 1);
+                return ok("0", "", session, discussion(d, host));
+            }
+            case "/app/api/info/discuss-reply-add": {
+                if (me == null) return ok("2000", "请先登录", session, null);
+                Discussion d = discussionById(str(req, "discussId"));
+                if (d == null) return ok("1", "吐槽不存在", session, null);
+                String content = str(req, "content").trim(), replyId = str(req, "replyId");
+                if (content.isEmpty()) return ok("1", "请输入评论内容", session, null);
+                List<Comment> to = d.replys;
+                if (!replyId.isEmpty()) {
+                    Comment target = comment(d.replys, replyId);
+                    if (target == null) return ok("1", "评论不存在", session, null);
+                    to = target.replys;
+                }
+                Comment c = new Comment();
+                c.id = String.valueOf(nextId++);
+                c.discussId = d.id;
+                c.content = content;
+                c.createTime = now();
+                c.replyCustomerName = me.loginId;
+                to.add(c);
+                return ok("0", "评论成功", session, GSON.toJsonTree(c));
+            }
+            case "/app/api/info/discuss-add": {
+                if (me == null) return ok("2000", "请先登录", session, null);
+                Discussion d = new Discussion();
+                d.title = str(req, "title").trim();
+                d.content = str(req, "content").trim();
+                if (d.title.isEmpty() || d.content.isEmpty()) return ok("1", "请填写主题和内容", session, null);
+                for (String id : str(req, "imgIds").split(",")) {
+                    if (id.trim().isEmpty()) continue;
+                    String url = images.get(id.trim());
+                    if (url == null) return ok("1", "图片不存在", session, null);
+                    d.images.add(url);
+                }
+                d.id = String.valueOf(nextId++);
+                d.createTime = now();
+                d.customerId = me.loginId;
+                discussions.add(0, d);
+                return ok("0", "发布成功", session, discussion(d, host));
+            }
             default:
                 return notFound();
         }
+    }
+
+    // One page of a list as {results, totalCount, totalPages, pageNumber, pageSize}; pageNumber counts from 1
+    private static JsonObject page(JsonArray all, JsonObject req) {
+        int number = Math.max(1, num(req, "pageNumber", 1)), size = Math.min(100, Math.max(1, num(req, "pageSize", 10)));
+        JsonArray results = new JsonArray();
+        for (long i = (long) (number - 1) * size; i < all.size() && i < (long) number * size; i++) results.add(all.get((int) i));
+        JsonObject data = new JsonObject();
+        data.add("results", results);
+        data.addProperty("totalCount", all.size());
+        data.addProperty("totalPages", (all.size() + size - 1) / size);
+        data.addProperty("pageNumber", number);
+        data.addProperty("pageSize", size);
+        return data;
+    }
+
+    // A discussion as the app's DiscussionInfo: images as ImageInfo, collects = replies at all depths
+    private static JsonObject discussion(Discussion d, String host) {
+        JsonObject o = GSON.toJsonTree(d).getAsJsonObject();
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < d.images.size(); i++) {
+            String u = url(d.images.get(i), host);
+            JsonObject img = new JsonObject();
+            img.addProperty("id", d.id + "-" + (i + 1));
+            img.addProperty("relevanceId", d.id);
+            for (String k : new String[]{"imgUrl", "thumbUrl", "showUrl", "gridUrl"}) img.addProperty(k, u);
+            list.add(img);
+        }
+        o.add("images", list);
+        o.addProperty("collects", String.valueOf(count(d.replys)));
+        return o;
+    }
+
+    private Discussion discussionById(String id) {
+        for (Discussion d : discussions) if (d.id.equals(id)) return d;
+        return null;
+    }
+
+    private static Comment comment(List<Comment> list, String id) {
+        for (Comment c : list) {
+            Comment found = c.id.equals(id) ? c : comment(c.replys, id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static int count(List<Comment> list) {
+        int n = list.size();
+        for (Comment c : list) n += count(c.replys);
+        return n;
+    }
+
+    private static void setDiscussId(List<Comment> list, String discussId) {
+        for (Comment c : list) {
+            c.discussId = discussId;
+            setDiscussId(c.replys, discussId);
+        }
+    }
+
+    // Server-relative urls ("/files/x.gif") made absolute for the requesting host
+    private static String url(String u, String host) { return u.startsWith("/") ? "http://" + host + u : u; }
+
+    // Times go out as the app's DateUtil reads them: milliseconds since 1970, as a string
+    private static String now() { return String.valueOf(System.currentTimeMillis()); }
+
+    // A 1x1 GIF of the given colour, standing in for a seeded picture
+    private static byte[] gif(int rgb) {
+        return new byte[]{'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, (byte) 0x80, 0, 0, (byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb, 0, 0, 0,
+                0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3B};
     }
 
     // Multipart upload: each file part is stored as a new image, answered as [{imageId, url}]
@@ -389,6 +560,14 @@ public class BackendServer {
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e != null && e.isJsonPrimitive() ? e.getAsString() : "";
+    }
+
+    private static int num(JsonObject o, String key, int def) {
+        try {
+            return Integer.parseInt(str(o, key).trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
     }
 
     private static JsonObject parseJson(String body) {

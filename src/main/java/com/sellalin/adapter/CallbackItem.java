@@ -26,7 +26,7 @@ class CallbackItem implements ItemView {
 
 	@Override
 	public void bindView(View view) {
-		// Fires on every bind, not once, so onSelect can run repeatedly as the row scrolls in and
+		// Fires on every bind, not once, so onLoadMore can run repeatedly as the row scrolls in and
 		// out.
 		adapter.notifyListener();
 	}

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sellalin.listener.ItemClickCallback;
+import com.sellalin.callback.ItemClickCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -123,7 +123,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 	 */
 	final void notifyListener() {
 		if (header != null) {
-			listener.onSelect();
+			listener.onLoadMore();
 		}
 	}
 

@@ -1,9 +1,9 @@
 package com.sellalin.adapter;
 
 /**
- * Receives onSelect each time the adapter binds its callback row.
+ * Receives onLoadMore each time the adapter binds its callback row.
  */
 public interface LoadMoreListener {
 	
-	public void onSelect();
+	public void onLoadMore();
 }

@@ -3,11 +3,14 @@ package com.dormenex.ttjz.user_provide;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.dormenex.ttjz.user_provide.activity.LoginRegisterActivity;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
+import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
+import com.dormenex.ttjz.user_provide.base.ParamMap;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -81,6 +84,22 @@ public abstract class BackendTestCase {
         controllers.add(controller);
         idle();
         return controller.get();
+    }
+
+    /**
+     * An activity of another screen, to start screens from.
+     */
+    protected Activity host() {
+        return open(Activity.class);
+    }
+
+    /**
+     * Opens the fragment in FragmentContainerActivity, as the app's other screens do.
+     */
+    protected FragmentContainerActivity launch(Class<? extends Fragment> fragment, ParamMap params) throws ClassNotFoundException {
+        Activity host = host();
+        FragmentContainerActivity.launch(host, fragment, params);
+        return follow(host);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.http.entity.CarouselImgInfo;
 
@@ -46,11 +46,11 @@ public class CarouselBannerAdapter extends PagerAdapter {
     public View createImageView(ViewGroup container, int position) {
         ImageView imageView = new ImageView(container.getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        f_2.b(container.getContext())
-                .a(carousels.get(position % carousels.size()).getImage())
-                .a(R.drawable.gray_bg)
-                .b(R.mipmap.banner02)
-                .a(imageView);
+        Glide.with(container.getContext())
+                .load(carousels.get(position % carousels.size()).getImage())
+                .placeholder(R.drawable.gray_bg)
+                .error(R.mipmap.banner02)
+                .into(imageView);
         // The view is added before it is returned, since isViewFromObject compares the page view
         // with this same object.
         container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.http.entity.OrderLine;
 
@@ -59,11 +59,11 @@ public class OrderAdapter extends BaseAdapter {
         }
         // gray_bg is passed to both the b and a calls here, so the row shows the same gray image
         // in both of those cases.
-        f_2.b(context)
-                .a(orders.get(position).getProductGridImgUrl())
-                .b(R.drawable.gray_bg)
-                .a(R.drawable.gray_bg)
-                .a(holder.imageView);
+        Glide.with(context)
+                .load(orders.get(position).getProductGridImgUrl())
+                .error(R.drawable.gray_bg)
+                .placeholder(R.drawable.gray_bg)
+                .into(holder.imageView);
         holder.nameView.setText(orders.get(position).getProductName());
         // The price is shown unformatted after a yuan sign, so 12.5 shows as ¥12.5.
         holder.priceView.setText("¥" + orders.get(position).getPrice());

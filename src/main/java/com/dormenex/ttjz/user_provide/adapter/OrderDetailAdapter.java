@@ -70,7 +70,7 @@ public class OrderDetailAdapter extends BaseAdapter {
         List<OrderLine> lines = orderDetail.getLines();
         // The gray background shows as placeholder and error image while the picture loads or
         // fails.
-        Glide.b(context).a(lines.get(position).getProductGridImgUrl()).b(R.drawable.gray_bg).a(R.drawable.gray_bg).a(itemHolder.imageView);
+        Glide.with(context).load(lines.get(position).getProductGridImgUrl()).error(R.drawable.gray_bg).placeholder(R.drawable.gray_bg).into(itemHolder.imageView);
 
         itemHolder.nameView.setText(lines.get(position).getProductName());
         itemHolder.priceView.setText("¥" + lines.get(position).getPrice());

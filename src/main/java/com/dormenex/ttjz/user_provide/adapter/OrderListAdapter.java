@@ -3,7 +3,7 @@ package com.dormenex.ttjz.user_provide.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.sellalin.adapter.BaseRecyclerAdapter;
+import com.sellalin.adapter.HeaderFooterAdapter;
 import com.sellalin.adapter.BaseViewHolder;
 import com.sellalin.callback.ItemClickCallback;
 import com.dormenex.ttjz.user_provide.adapter.viewholder.ListAdapter;
@@ -12,7 +12,7 @@ import com.dormenex.ttjz.user_provide.http.entity.OrderListInfo;
 /**
  * Recycler adapter for order summaries that hands its click callbacks to each new view holder.
  */
-public class OrderListAdapter extends BaseRecyclerAdapter<OrderListInfo> {
+public class OrderListAdapter extends HeaderFooterAdapter<OrderListInfo> {
     private ItemClickCallback clickListener;
     private ItemClickCallback longClickListener;
 
@@ -32,7 +32,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListInfo> {
     }
 
     @Override
-    public BaseViewHolder createItemHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder createDataViewHolder(ViewGroup viewGroup, int i) {
         ListAdapter listAdapter = new ListAdapter(viewGroup);
         listAdapter.setClickListener(clickListener);
         listAdapter.setLongClickListener(longClickListener);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.dormenex.ttjz.user_provide.R;
 
 import java.io.File;
@@ -57,13 +57,13 @@ public class PicGridAdapter extends BaseAdapter {
             // Position paths.size() falls one past the last path and is the add cell, so it shows
             // the new_pic resource instead of a file.
             if (position != paths.size()) {
-                f_2.b(context).a(new File(paths.get(position))).a(imageView);
+                Glide.with(context).load(new File(paths.get(position))).into(imageView);
             } else {
-                f_2.b(context).a(Integer.valueOf(R.mipmap.new_pic)).a(imageView);
+                Glide.with(context).load(Integer.valueOf(R.mipmap.new_pic)).into(imageView);
             }
         }else {
             // At the limit there is no extra cell, so every position maps directly to a path.
-            f_2.b(context).a(new File(paths.get(position))).a(imageView);
+            Glide.with(context).load(new File(paths.get(position))).into(imageView);
         }
         return itemView;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.dormenex.ttjz.user_provide.R;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class PicListAdapter extends BaseAdapter {
         // inflation per row shown.
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_gv_pic, null);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_pic);
-        f_2.b(context).a((paths.get(position))).a(imageView);
+        Glide.with(context).load((paths.get(position))).into(imageView);
         return itemView;
     }
 }

@@ -1,12 +1,12 @@
 package com.dormenex.ttjz.user_provide.adapter;
 
 import android.content.Context;
-import android.support.v4.view.bn;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.dormenex.ttjz.user_provide.R;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Pager with one ImageView per entry in urls. The page count follows urls.size().
  */
-public class ProductImagePagerAdapter extends bn {
+public class ProductImagePagerAdapter extends PagerAdapter {
     List<String> urls;
     Context context;
 
@@ -24,23 +24,23 @@ public class ProductImagePagerAdapter extends bn {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         return instantiateImage(container, position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return urls.size();
     }
 
@@ -52,7 +52,7 @@ public class ProductImagePagerAdapter extends bn {
         ImageView imageView = new ImageView(context);
         // FIT_XY stretches the image to fill the view and ignores its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        f_2.b(context).a(urls.get(position)).a(R.drawable.gray_bg).b(R.drawable.gray_bg).a(imageView);
+        Glide.with(context).load(urls.get(position)).placeholder(R.drawable.gray_bg).error(R.drawable.gray_bg).into(imageView);
         container.addView(imageView);
         // Each page gets a listener bound to its own position.
         imageView.setOnClickListener(new PicClickListener(this, position));

@@ -1,6 +1,6 @@
 package com.dormenex.ttjz.user_provide.adapter;
 
-import android.support.v4.view.bn;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The pages are the given views themselves, so each view can sit in only one container at a time.
  */
-public class WelcomePagerAdapter extends bn {
+public class WelcomePagerAdapter extends PagerAdapter {
     private List<View> views;
 
     public WelcomePagerAdapter(List<View> views) {
@@ -17,12 +17,12 @@ public class WelcomePagerAdapter extends bn {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         return instantiateView(container, position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         // Removing the view here lets it be added again when its page comes back. Adding a view
         // that still has a parent throws.
@@ -30,12 +30,12 @@ public class WelcomePagerAdapter extends bn {
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return views.size();
     }
 

@@ -19,7 +19,7 @@ class AcceptanceContentCallback extends ModelCallback<AcceptanceContentModel> {
   @Override protected void onStart() {
     // The loading state is shown only when no record is listed yet.
     if (fragment.records.size() == 0) {
-      fragment.mRecyclerView.c();
+      fragment.mRecyclerView.showLoading();
     }
   }
 
@@ -33,25 +33,25 @@ class AcceptanceContentCallback extends ModelCallback<AcceptanceContentModel> {
   @Override protected void onSuccess(AcceptanceContentModel response) {
     if (response.getData().getRecords() != null) {
       fragment.records.clear();
-      fragment.adapter.d();
+      fragment.adapter.clearData();
 
       fragment.records.addAll(response.getData().getRecords());
       if (fragment.records.size() == 0) {
-        fragment.mRecyclerView.a();
+        fragment.mRecyclerView.showEmpty();
       } else {
         // The content text is set only when records exist, so an empty result keeps the earlier
         // text.
         fragment.mTvContent.setText(response.getData().getContent());
-        fragment.mRecyclerView.d();
+        fragment.mRecyclerView.showRecycler();
       }
-      fragment.adapter.a(response.getData().getRecords());
+      fragment.adapter.addData(response.getData().getRecords());
     } else {
-      fragment.mRecyclerView.a();
+      fragment.mRecyclerView.showEmpty();
     }
   }
 
   @Override protected void onError(String message) {
     super.onError(message);
-    fragment.mRecyclerView.b();
+    fragment.mRecyclerView.showError();
   }
 }

@@ -72,7 +72,7 @@ public class AcceptanceContentFragmet extends BaseFragment implements SwipeRefre
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("\u9a8c\u6536\u8be6\u60c5", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("\u9a8c\u6536\u8be6\u60c5", 1, null);
 
         records = new ArrayList<>();
         View view = inflater.inflate(R.layout.fragment_ui_acceptancecontent, container, false);
@@ -117,8 +117,8 @@ public class AcceptanceContentFragmet extends BaseFragment implements SwipeRefre
 
     // 解绑视图并取消未完成的请求
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         RequestManager.getInstance().cancelRequests("/purview/acceptance/acceptance-info");
     }

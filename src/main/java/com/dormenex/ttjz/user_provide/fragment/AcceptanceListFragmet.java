@@ -60,7 +60,7 @@ public class AcceptanceListFragmet extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("\u9a8c\u6536\u7ed3\u679c", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("\u9a8c\u6536\u7ed3\u679c", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_acceptancelist, container, false);
         ButterKnife.bind(this, view);
         // The loading layout is shown first; a later callback is expected to switch to content,
@@ -116,8 +116,8 @@ public class AcceptanceListFragmet extends BaseFragment {
 
     // 解绑视图并取消未完成的请求
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         RequestManager.getInstance().cancelRequests("/purview/acceptance/acceptance-list");
     }

@@ -16,7 +16,7 @@ class AcceptanceRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows the spinner first so the retry has visible feedback before the request starts.
-        fragment.mRecyclerView.showProgress();
+        fragment.mRecyclerView.showLoading();
         fragment.loadAcceptanceInfo();
     }
 }

@@ -139,7 +139,7 @@ public class AddAcceptanceFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("\u7533\u8bf7\u9a8c\u6536", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("\u7533\u8bf7\u9a8c\u6536", 1, null);
         selectedPhotos = new ArrayList<>();
         uploadedImageIds = new ArrayList<>();
         categories = new ArrayList<>();
@@ -315,8 +315,8 @@ public class AddAcceptanceFragment extends BaseFragment {
 
     // 解绑视图、注销事件并取消未完成的请求
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Unregistering here balances the register in onCreateView, so a later city event does not
         // reach this fragment.

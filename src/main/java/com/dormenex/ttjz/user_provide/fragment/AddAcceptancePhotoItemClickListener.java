@@ -23,20 +23,20 @@ class AddAcceptancePhotoItemClickListener implements AdapterView.OnItemClickList
         intent.putExtra("photos", fragment.selectedPhotos);
         // Request code 1000 is the preview result and 1001 the picker result; the fragment tells
         // the two apart by these codes.
-        fragment.startForResult(intent, 1000);
+        fragment.startActivityForResult(intent, 1000);
       } else {
         // the slot after the last photo opens the picker for the remaining count
-        me.iwf.photopicker.d.f builder = new me.iwf.photopicker.d.f(fragment.activity);
+        me.iwf.photopicker.utils.PhotoPickerIntent builder = new me.iwf.photopicker.utils.PhotoPickerIntent(fragment.activity);
         // With a limit of 9 and 3 chosen, the picker allows 6 more.
-        builder.a(fragment.photoColumns - fragment.selectedPhotos.size());
-        builder.a(true);
-        fragment.startForResult(builder, 1001);
+        builder.setPhotoCount(fragment.photoColumns - fragment.selectedPhotos.size());
+        builder.setShowCamera(true);
+        fragment.startActivityForResult(builder, 1001);
       }
     } else {
       Intent intent = new Intent(fragment.context, PhotoPagerActivity.class);
       intent.putExtra("current_item", position);
       intent.putExtra("photos", fragment.selectedPhotos);
-      fragment.startForResult(intent, 1000);
+      fragment.startActivityForResult(intent, 1000);
     }
   }
 }

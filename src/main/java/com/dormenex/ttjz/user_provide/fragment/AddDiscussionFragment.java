@@ -99,7 +99,7 @@ public class AddDiscussionFragment extends BaseFragment {
     /**
      * The page argument is only passed through to the submit callback.
      */
-    private void submitDiscussion(int page){
+    void submitDiscussion(int page){
         try {
             JSONObject json= JsonFactory.newJsonObject();
             json.put("title",mEtTitle.getText().toString());
@@ -135,7 +135,7 @@ public class AddDiscussionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Assumes the host is a FragmentContainerActivity, as start() arranges; any other host
         // throws ClassCastException.
-        FragmentContainerActivity activity=(FragmentContainerActivity)c();
+        FragmentContainerActivity activity=(FragmentContainerActivity)getActivity();
         activity.setupToolbar("吐槽",1,null);
         // Both lists are created before the adapter, which keeps a reference to photoPaths and
         // shows later changes after notifyDataSetChanged.
@@ -180,8 +180,8 @@ public class AddDiscussionFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
         // Pending upload and submit requests are cancelled so their callbacks do not reach a view

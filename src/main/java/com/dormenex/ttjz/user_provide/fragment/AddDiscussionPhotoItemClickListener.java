@@ -21,20 +21,20 @@ class AddDiscussionPhotoItemClickListener implements AdapterView.OnItemClickList
         intent.putExtra("current_item", position);
         intent.putExtra("photos", fragment.photoPaths);
         // Code 1000 returns from the preview, 1001 from the picker.
-        fragment.startForResult(intent, 1000);
+        fragment.startActivityForResult(intent, 1000);
       } else {
         // the slot after the last photo opens the picker for the remaining count
-        me.iwf.photopicker.d.f builder = new me.iwf.photopicker.d.f(fragment.activity);
+        me.iwf.photopicker.utils.PhotoPickerIntent builder = new me.iwf.photopicker.utils.PhotoPickerIntent(fragment.activity);
         // With a maximum of 9 and 4 picked, the picker allows 5 more.
-        builder.a(fragment.maxPhotos - fragment.photoPaths.size());
-        builder.a(true);
-        fragment.startForResult(builder, 1001);
+        builder.setPhotoCount(fragment.maxPhotos - fragment.photoPaths.size());
+        builder.setShowCamera(true);
+        fragment.startActivityForResult(builder, 1001);
       }
     } else {
       Intent intent = new Intent(fragment.context, PhotoPagerActivity.class);
       intent.putExtra("current_item", position);
       intent.putExtra("photos", fragment.photoPaths);
-      fragment.startForResult(intent, 1000);
+      fragment.startActivityForResult(intent, 1000);
     }
   }
 }

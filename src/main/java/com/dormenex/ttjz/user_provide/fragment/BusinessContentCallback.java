@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment;
 
 import android.content.Context;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.http.ModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.BusinessContentModel;
@@ -28,11 +28,11 @@ class BusinessContentCallback extends ModelCallback<BusinessContentModel> {
    * state 3.
    */
   @Override protected void onSuccess(BusinessContentModel response) {
-    f_2.b(fragment.context)
-        .a(response.getData()
+    Glide.with(fragment.context)
+        .load(response.getData()
             .getLogo())
-        .a(R.drawable.gray_bg)
-        .a(fragment.mIvIcon);
+        .placeholder(R.drawable.gray_bg)
+        .into(fragment.mIvIcon);
     fragment.mTvTitle.setText(response.getData()
         .getTitle());
     fragment.mTvPhone.setText(response.getData()

@@ -114,8 +114,8 @@ public class BusinessContentFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Cancels the pending info request so its callback does not touch unbound views.
         RequestManager.getInstance().cancelRequests("/supplier/supplier-info");

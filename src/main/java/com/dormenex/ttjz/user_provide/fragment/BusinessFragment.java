@@ -55,8 +55,8 @@ public class BusinessFragment extends BaseFragment implements SwipeRefreshLayout
         ButterKnife.bind(this, view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new BusinessListAdapter(context);
-        adapter.setMoreView(R.layout.view_more, this);
-        adapter.setNoMoreView(R.layout.view_nomore);
+        adapter.setHeaderLayout(R.layout.view_more, this);
+        adapter.setFooterLayout(R.layout.view_nomore);
         adapter.setOnItemClickListener(new BusinessItemClickListener(this));
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);
@@ -104,8 +104,8 @@ public class BusinessFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Cancels a pending list request so its callback does not reach unbound views.
         RequestManager.getInstance().cancelRequests("/supplier/supplier-list");

@@ -1,6 +1,6 @@
 package com.dormenex.ttjz.user_provide.fragment;
 
-import com.sellalin.listener.ItemClickCallback;
+import com.sellalin.callback.ItemClickCallback;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.entity.BusinessInfo;
 

@@ -24,7 +24,7 @@ class BusinessListCallback extends ModelCallback<BusinessModel> {
         // The spinner is shown only when nothing is displayed; a load-more keeps the current rows
         // visible.
         if(fragment.businessList.size() == 0)
-            fragment.mRecyclerView.showProgress();
+            fragment.mRecyclerView.showLoading();
     }
 
     @Override
@@ -39,7 +39,7 @@ class BusinessListCallback extends ModelCallback<BusinessModel> {
                 // The backing list and the adapter are cleared together so their counts stay
                 // equal.
                 fragment.businessList.clear();
-                fragment.adapter.clear();
+                fragment.adapter.clearData();
             }
             // Advances only when results are not null; a failed or null page is requested again
             // next time.
@@ -55,19 +55,19 @@ class BusinessListCallback extends ModelCallback<BusinessModel> {
 
                 // 数据不足5条时不显示加载更多
                 if(fragment.businessList.size() < 5){
-                    fragment.adapter.setLoadMoreEnabled(false);
+                    fragment.adapter.setVisible(false);
                 }else {
-                    fragment.adapter.setLoadMoreEnabled(true);
+                    fragment.adapter.setVisible(true);
                     if(fragment.businessList.size() >= businessModel.getData().getTotalCount()){
-                        fragment.adapter.setHasMore(false);
+                        fragment.adapter.setHeaderFirst(false);
                     }else {
-                        fragment.adapter.setHasMore(true);
+                        fragment.adapter.setHeaderFirst(true);
                     }
                 }
             }
             // Rows reach the adapter only after the footer state is set. This call does not check
             // whether the view is still bound.
-            fragment.adapter.addAll(businessModel.getData().getResults());
+            fragment.adapter.addData(businessModel.getData().getResults());
         }else {
             if(fragment.mRecyclerView != null)
                 fragment.mRecyclerView.showEmpty();

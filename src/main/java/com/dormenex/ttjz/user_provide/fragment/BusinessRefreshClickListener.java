@@ -13,7 +13,7 @@ class BusinessRefreshClickListener implements View.OnClickListener {
    * Shows the loading state and reloads the business list from page 0.
    */
   @Override public void onClick(View v) {
-    fragment.mRecyclerView.c();
+    fragment.mRecyclerView.showLoading();
     fragment.loadList(0);
   }
 }

@@ -16,7 +16,7 @@ class BusinessRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reloads from page 1 after showing the progress view.
-        fragment.mRecyclerView.showProgress();
+        fragment.mRecyclerView.showLoading();
         BusinessFragment.loadList(fragment, 0);
     }
 }

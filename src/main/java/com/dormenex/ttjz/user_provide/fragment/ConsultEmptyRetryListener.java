@@ -16,7 +16,7 @@ class ConsultEmptyRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A refresh from the empty view restarts from page 1.
-        fragment.mRecyclerView.showProgress();
-        ConsultFragment.loadList(fragment, 0);
+        fragment.mRecyclerView.showLoading();
+        fragment.loadList(0);
     }
 }

@@ -16,7 +16,7 @@ class ConsultErrorRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Retry after an error restarts from page 1.
-        fragment.mRecyclerView.showProgress();
-        ConsultFragment.loadList(fragment, 0);
+        fragment.mRecyclerView.showLoading();
+        fragment.loadList(0);
     }
 }

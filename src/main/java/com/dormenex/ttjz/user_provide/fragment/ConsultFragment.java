@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.sellalin.adapter.LoadMoreListener;
-import com.sellalin.util.StatusBarUtil;
+import com.sellalin.util.ScreenUtils;
 import com.sellalin.widget.EasyRecyclerView;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.adapter.ConsultListAdapter;
@@ -58,7 +58,7 @@ public class ConsultFragment extends BaseFragment implements SwipeRefreshLayout.
         // height plus the bar's pixel height.
         ViewGroup.LayoutParams lp = mLlStatusBar.getLayoutParams();
         //增加顶部高度
-        lp.height = lp.height + StatusBarUtil.getStatusBarHeight(activity);
+        lp.height = lp.height + ScreenUtils.getStatusBarHeight(activity);
         mLlStatusBar.setLayoutParams(lp);
 
         // The placeholder is shown only from API 21 up; below that it is GONE, so the added height
@@ -83,8 +83,8 @@ public class ConsultFragment extends BaseFragment implements SwipeRefreshLayout.
 
         if(adapter==null){
             adapter=new ConsultListAdapter(context);
-            adapter.setMoreView(R.layout.view_more, this);
-            adapter.setNoMoreView(R.layout.view_nomore);
+            adapter.setHeaderLayout(R.layout.view_more, this);
+            adapter.setFooterLayout(R.layout.view_nomore);
         }
 
         mRecyclerView.setRefreshListener(this);
@@ -111,7 +111,7 @@ public class ConsultFragment extends BaseFragment implements SwipeRefreshLayout.
      *
      * @param loadType 0刷新,1加载更多
      */
-    private void loadList(int loadType) {
+    void loadList(int loadType) {
         // Only a refresh resets to page 1; load-more relies on the callback having moved
         // pageNumber on.
         if (loadType == 0) {
@@ -142,8 +142,8 @@ public class ConsultFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Cancels a pending request so its callback does not touch unbound views.
         RequestManager.getInstance().cancelRequests("/info/consult-list");

@@ -20,7 +20,7 @@ class ConsultListCallback extends ModelCallback<ConsultModel> {
         // The spinner is shown only on an empty list, so load-more keeps the existing rows on
         // screen.
         if(fragment.consultList.size() == 0)
-            fragment.mRecyclerView.showProgress();
+            fragment.mRecyclerView.showLoading();
     }
 
     @Override
@@ -33,7 +33,7 @@ class ConsultListCallback extends ModelCallback<ConsultModel> {
         if(consultModel.getData().getResults() != null){
             if(loadType == 0){
                 fragment.consultList.clear();
-                fragment.adapter.clear();
+                fragment.adapter.clearData();
             }
             // The page advances only on a non-null result set.
             fragment.pageNumber++;
@@ -48,19 +48,19 @@ class ConsultListCallback extends ModelCallback<ConsultModel> {
 
                 // 数据不足5条时不显示加载更多
                 if(fragment.consultList.size() < 5){
-                    fragment.adapter.setLoadMoreEnabled(false);
+                    fragment.adapter.setVisible(false);
                 }else {
-                    fragment.adapter.setLoadMoreEnabled(true);
+                    fragment.adapter.setVisible(true);
                     if(fragment.consultList.size() >= consultModel.getData().getTotalCount()){
-                        fragment.adapter.setHasMore(false);
+                        fragment.adapter.setHeaderFirst(false);
                     }else {
-                        fragment.adapter.setHasMore(true);
+                        fragment.adapter.setHeaderFirst(true);
                     }
                 }
             }
             // Added to the adapter after the footer state is decided, whether or not the view is
             // bound.
-            fragment.adapter.addAll(consultModel.getData().getResults());
+            fragment.adapter.addData(consultModel.getData().getResults());
         }else {
             if(fragment.mRecyclerView != null)
                 fragment.mRecyclerView.showEmpty();

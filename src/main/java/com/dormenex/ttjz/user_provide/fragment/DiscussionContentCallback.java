@@ -3,7 +3,7 @@ package com.dormenex.ttjz.user_provide.fragment;
 import android.content.Context;
 import android.view.View;
 
-import com.sellalin.e.DateUtils;
+import com.sellalin.util.DateUtil;
 import com.dormenex.ttjz.user_provide.adapter.PicListAdapter;
 import com.dormenex.ttjz.user_provide.http.ModelCallback;
 import com.dormenex.ttjz.user_provide.http.entity.ImageInfo;
@@ -32,7 +32,7 @@ class DiscussionContentCallback extends ModelCallback<DiscussionContentModel> {
         // These views are filled crosswise: countView gets the content and contentView the
         // formatted creation time.
         fragment.countView.setText(data.getData().getContent());
-        fragment.contentView.setText(DateUtils.format(data.getData().getCreateTime()));
+        fragment.contentView.setText(DateUtil.format(data.getData().getCreateTime()));
         // A null reply list is shown as "(0)".
         fragment.replyCountView.setText("(" + (data.getData().getReplys() != null ? data.getData().getReplys().size() : 0) + ")");
         fragment.footerView.setVisibility(View.VISIBLE);
@@ -48,12 +48,13 @@ class DiscussionContentCallback extends ModelCallback<DiscussionContentModel> {
         // Replies replace the adapter contents; a null list resets the adapter instead of leaving
         // it untouched.
         if (data.getData().getReplys() != null) {
-            fragment.replyAdapter.clear();
-            fragment.replyAdapter.addAll(data.getData().getReplys());
+            fragment.replyAdapter.clearData();
+            fragment.replyAdapter.addData(data.getData().getReplys());
         } else {
-            fragment.replyAdapter.reset();
+            fragment.replyAdapter.clearData();
+            fragment.replyAdapter.notifyDataSetChanged();
         }
-        fragment.mRecyclerView.showContent();
+        fragment.mRecyclerView.showRecycler();
     }
 
     @Override

@@ -137,7 +137,7 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("吐槽详情", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("吐槽详情", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_discussion_content, container, false);
         // Built before binding and loading so the header holder and callbacks never see a null
         // list.
@@ -152,11 +152,11 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
         DiscussionContentHolder holder = new DiscussionContentHolder(this);
         // The header is added before the adapter is attached so the first layout already includes
         // it.
-        replyAdapter.addHeader(holder);
+        replyAdapter.addHeaderItem(holder);
         mRecyclerView.setAdapter(replyAdapter);
         mRecyclerView.setRefreshListener(this);
 
-        replyAdapter.setOnContentIdListener(new DiscussionContentIdListener(this));
+        replyAdapter.setListener(new DiscussionContentIdListener(this));
         replyAdapter.setOnItemClickListener(new ReplyItemClickListener(this));
         // Loads on every view creation; nothing cached survives a rebuild.
         loadDiscussion();
@@ -169,8 +169,8 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding first and then cancelling both endpoints stops late callbacks from touching
         // views already nulled.
         ButterKnife.unbind(this);

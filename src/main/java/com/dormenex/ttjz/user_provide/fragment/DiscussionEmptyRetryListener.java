@@ -16,7 +16,7 @@ class DiscussionEmptyRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same reload as the error retry, triggered from the empty view.
-        fragment.mRecyclerView.showProgress();
+        fragment.mRecyclerView.showLoading();
         fragment.loadDiscussion();
     }
 }

@@ -16,7 +16,7 @@ class DiscussionErrorRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reloads the whole discussion, since this screen has no paging.
-        fragment.mRecyclerView.showProgress();
+        fragment.mRecyclerView.showLoading();
         fragment.loadDiscussion();
     }
 }

@@ -61,7 +61,7 @@ public class DiscussionFragment extends BaseFragment implements SwipeRefreshLayo
 
 
     // A load type of 0 starts again from the first page.
-    private void loadPage(final int can) {
+    void loadPage(final int can) {
         if (can == 0) {
             pageNumber = 1;
         }
@@ -95,7 +95,7 @@ public class DiscussionFragment extends BaseFragment implements SwipeRefreshLayo
             mLlStatusBar.setVisibility(View.GONE);
         }
         mTvToolbarTitle.setText("装修吐槽");
-        mIbtnRight.setImageDrawable(d().getDrawable(R.mipmap.add));
+        mIbtnRight.setImageDrawable(getResources().getDrawable(R.mipmap.add));
         mIbtnRight.setVisibility(View.VISIBLE);
 
         // The list and adapter outlive the view, so a rebuilt view reuses the loaded items instead
@@ -106,8 +106,8 @@ public class DiscussionFragment extends BaseFragment implements SwipeRefreshLayo
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         if (this.discussionAdapter == null) {
             this.discussionAdapter = new DiscussionAdapter(context);
-            this.discussionAdapter.setMore(R.layout.view_more, this);
-            this.discussionAdapter.setNoMore(R.layout.view_nomore);
+            this.discussionAdapter.setHeaderLayout(R.layout.view_more, this);
+            this.discussionAdapter.setFooterLayout(R.layout.view_nomore);
             this.discussionAdapter.setOnItemClickListener(new DiscussionItemClickListener(this));
         }
         mRecyclerView.setRefreshListener(this);
@@ -156,8 +156,8 @@ public class DiscussionFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // The register in onCreateView must be matched here, or a second registration would follow
         // on the next view creation.

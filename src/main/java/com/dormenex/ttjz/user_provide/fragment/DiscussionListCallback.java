@@ -35,7 +35,7 @@ class DiscussionListCallback extends ModelCallback<DiscussionModel> {
             // Clearing happens only on the first page so later pages append.
             if (position == 0) {
                 fragment.discussions.clear();
-                fragment.discussionAdapter.clear();
+                fragment.discussionAdapter.clearData();
             }
             // pageNumber counts every successful non-null page, including one with no results.
             fragment.pageNumber++;
@@ -45,23 +45,23 @@ class DiscussionListCallback extends ModelCallback<DiscussionModel> {
                 if (fragment.discussions.size() == 0) {
                     fragment.mRecyclerView.showEmpty();
                 } else {
-                    fragment.mRecyclerView.showContent();
+                    fragment.mRecyclerView.showRecycler();
                 }
                 // Under 5 items turns load-more off entirely; otherwise hasMore compares the
                 // loaded count with totalCount, e.g. 10 of 12 means more remain.
                 if (fragment.discussions.size() < 5) {
-                    fragment.discussionAdapter.setLoadMore(false);
+                    fragment.discussionAdapter.setVisible(false);
                 } else {
-                    fragment.discussionAdapter.setLoadMore(true);
+                    fragment.discussionAdapter.setVisible(true);
                     if (fragment.discussions.size() >= data.getData().getTotalCount()) {
-                        fragment.discussionAdapter.setHasMore(false);
+                        fragment.discussionAdapter.setHeaderFirst(false);
                     } else {
-                        fragment.discussionAdapter.setHasMore(true);
+                        fragment.discussionAdapter.setHeaderFirst(true);
                     }
                 }
             }
             // Rows are added after the load-more flags are set.
-            fragment.discussionAdapter.addAll(data.getData().getResults());
+            fragment.discussionAdapter.addData(data.getData().getResults());
         } else if (fragment.mRecyclerView != null) {
             fragment.mRecyclerView.showEmpty();
         }

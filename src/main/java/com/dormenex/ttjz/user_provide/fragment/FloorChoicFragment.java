@@ -48,7 +48,7 @@ public class FloorChoicFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("选择楼盘", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("选择楼盘", 1, null);
         // Reuses the city-choice layout, which must therefore contain a ListView with id list.
         View view = inflater.inflate(R.layout.fragment_ui_choice_city, container, false);
         ButterKnife.bind(this, view);
@@ -63,8 +63,8 @@ public class FloorChoicFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Balances the register in onCreateView so this fragment is not registered twice.
         EventBus.getDefault().unregister(this);

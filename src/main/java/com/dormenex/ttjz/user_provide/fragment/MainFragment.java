@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.sellalin.util.DeviceUtils;
 import com.sellalin.util.PrefsUtils;
-import com.sellalin.utils.ScreenUtils;
+import com.sellalin.util.ScreenUtils;
 import com.sellalin.util.StringUtils;
 import com.sellalin.widget.IndicatorViewPager;
 import com.sellalin.widget.LabelPosition;
@@ -281,8 +281,8 @@ public class MainFragment extends BaseFragment {
 
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
 

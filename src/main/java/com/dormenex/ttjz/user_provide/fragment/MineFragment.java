@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.sellalin.utils.ScreenUtils;
+import com.sellalin.util.ScreenUtils;
 import com.sellalin.util.StringUtils;
 import com.sellalin.widget.CircleImageView;
 import com.dormenex.ttjz.user_provide.R;
@@ -59,16 +59,16 @@ public class MineFragment extends BaseFragment {
     /*载入 刷新用户界面*/
     final void refreshUserView() {
         if (!StringUtils.isEmpty(userInfo.getPortrait()) && mIvPortrait != null) {
-            Glide.with(activity).load(userInfo.getPortrait()).b(R.mipmap.portrait).into(mIvPortrait);
+            Glide.with(activity).load(userInfo.getPortrait()).error(R.mipmap.portrait).into(mIvPortrait);
         }
         if (!StringUtils.isEmpty(userInfo.getLoginId())) {
             if (mTvName != null) {
-                mTvName.setTextColor(d().getColor(R.color.app_style_color));
+                mTvName.setTextColor(getResources().getColor(R.color.app_style_color));
                 mTvName.setText(userInfo.getLoginId());
             }
         } else {
             if (mTvName != null) {
-                mTvName.setTextColor(d().getColor(android.R.color.white));
+                mTvName.setTextColor(getResources().getColor(android.R.color.white));
                 mTvName.setText("匿名");
             }
         }
@@ -79,7 +79,7 @@ public class MineFragment extends BaseFragment {
     * */
     private void showLoggedOutState() {
         Glide.with(activity).load(R.mipmap.portrait).into(mIvPortrait);
-        mTvName.setTextColor(d().getColor(android.R.color.white));
+        mTvName.setTextColor(getResources().getColor(android.R.color.white));
         mTvName.setText("未登录");
     }
 
@@ -132,8 +132,8 @@ public class MineFragment extends BaseFragment {
 
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
         RequestManager.getInstance().cancelRequests("/purview/user/info");

@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.widget.bm;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ import org.simple.eventbus.Subscriber;
  * 我的吐槽
  *
  */
-public class MyDiscussionFragment extends BaseFragment implements bm, LoadMoreListener {
+public class MyDiscussionFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListener {
 
     @Bind(R.id.recyclerView)
     EasyRecyclerView mRecyclerView;
@@ -51,7 +51,7 @@ public class MyDiscussionFragment extends BaseFragment implements bm, LoadMoreLi
     /**
      * 我的吐槽列表，loadType 为 0 时从第一页重新加载
      */
-    private void loadDiscussions(final int loadType) {
+    void loadDiscussions(final int loadType) {
         // A loadType of 0 restarts from the first page; any other value continues from the current
         // pageNumber.
         if(loadType == 0){
@@ -82,8 +82,8 @@ public class MyDiscussionFragment extends BaseFragment implements bm, LoadMoreLi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentContainerActivity containerActivity = (FragmentContainerActivity) c();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FragmentContainerActivity containerActivity = (FragmentContainerActivity) getActivity();
         containerActivity.setupToolbar("我的吐槽", 1, null);
         View view = inflater.inflate(R.layout.layout_easyrecyclerview, container, false);
         ButterKnife.bind(this, view);
@@ -95,13 +95,13 @@ public class MyDiscussionFragment extends BaseFragment implements bm, LoadMoreLi
         discussions = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new DiscussionAdapter(context);
-        adapter.setMore(R.layout.view_more, this);
-        adapter.setNoMore(R.layout.view_nomore);
-        adapter.setOnItemClickListener(new WeakItemClickListener(this));
+        adapter.setHeaderLayout(R.layout.view_more, this);
+        adapter.setFooterLayout(R.layout.view_nomore);
+        adapter.setOnItemClickListener(new MyDiscussionItemClickListener(this));
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new WeakRefreshClickListener(this));
-        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new WeakRetryClickListener(this));
+        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new MyDiscussionRetryClickListener(this));
+        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new MyDiscussionRefreshClickListener(this));
 
         // Reload only when nothing is held; otherwise show the existing rows without a request.
         if(discussions.size() == 0){
@@ -111,7 +111,7 @@ public class MyDiscussionFragment extends BaseFragment implements bm, LoadMoreLi
         }
 
         // The add button is wired after the list setup, on the container activity's title bar.
-        containerActivity.setRightButton(R.mipmap.add, new WeakAddClickListener(this));
+        containerActivity.setRightButton(R.mipmap.add, new MyDiscussionAddClickListener(this));
 
         return view;
     }
@@ -127,7 +127,7 @@ public class MyDiscussionFragment extends BaseFragment implements bm, LoadMoreLi
 
 
     @Override
-    public void b_() {
+    public void onRefresh() {
         // Redundant with loadDiscussions(0), which also resets pageNumber; kept consistent with
         // WorkFragment.
         pageNumber = 1;
@@ -140,9 +140,9 @@ public class MyDiscussionFragment extends BaseFragment implements bm, LoadMoreLi
     }
 
     @Override
-    public void n() {
+    public void onDestroyView() {
         // Unbind nulls mRecyclerView, so any late callback must check it before touching views.
-        super.n();
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
         // Drops in-flight list requests so their callbacks do not run against a destroyed view.

@@ -23,7 +23,7 @@ class MyDiscussionListCallback extends ModelCallback<DiscussionModel> {
     // The loading state is shown only when nothing is listed yet, so a next-page load keeps the
     // current rows visible.
     if (fragment.discussions.size() == 0) {
-      fragment.mRecyclerView.c();
+      fragment.mRecyclerView.showLoading();
     }
   }
 
@@ -37,39 +37,39 @@ class MyDiscussionListCallback extends ModelCallback<DiscussionModel> {
       // duplicates entries.
       if (page == 0) {
         fragment.discussions.clear();
-        fragment.adapter.d();
+        fragment.adapter.clearData();
       }
 
       // The page counter advances on every non-null result, even an empty one.
       fragment.pageNumber++;
       fragment.discussions.addAll(response.getData().getResults());
       if (fragment.discussions.size() == 0) {
-        fragment.mRecyclerView.a();
+        fragment.mRecyclerView.showEmpty();
       } else {
-        fragment.mRecyclerView.d();
+        fragment.mRecyclerView.showRecycler();
       }
 
       // Fewer than 5 rows in total never turn on the load-more footer; from 5 rows up, paging
       // stops once the rows reach the server's total count.
       if (fragment.discussions.size() < 5) {
-        fragment.adapter.a(false);
+        fragment.adapter.setVisible(false);
       } else {
-        fragment.adapter.a(true);
+        fragment.adapter.setVisible(true);
         if (fragment.discussions.size() >= response.getData().getTotalCount()) {
-          fragment.adapter.b(false);
+          fragment.adapter.setHeaderFirst(false);
         } else {
-          fragment.adapter.b(true);
+          fragment.adapter.setHeaderFirst(true);
         }
       }
 
-      fragment.adapter.a(response.getData().getResults());
+      fragment.adapter.addData(response.getData().getResults());
     } else {
-      fragment.mRecyclerView.a();
+      fragment.mRecyclerView.showEmpty();
     }
   }
 
   @Override protected void onError(String message) {
     super.onError(message);
-    fragment.mRecyclerView.b();
+    fragment.mRecyclerView.showError();
   }
 }

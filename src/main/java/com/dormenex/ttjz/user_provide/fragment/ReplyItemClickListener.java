@@ -1,6 +1,6 @@
 package com.dormenex.ttjz.user_provide.fragment;
 
-import com.sellalin.d.ItemClickCallback;
+import com.sellalin.callback.ItemClickCallback;
 
 /**
  * Tapping a reply row starts an answer to that reply.

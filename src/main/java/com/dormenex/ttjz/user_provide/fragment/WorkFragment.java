@@ -1,7 +1,7 @@
 package com.dormenex.ttjz.user_provide.fragment;
 
 import android.os.Bundle;
-import android.support.v4.widget.bm;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * 分页流程
  *
  */
-public class WorkFragment extends BaseFragment implements bm, LoadMoreListener {
+public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, LoadMoreListener {
 
 
     @Bind(R.id.recyclerView)
@@ -85,10 +85,10 @@ public class WorkFragment extends BaseFragment implements bm, LoadMoreListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Throws if the fragment was created without newInstance's arguments.
-        workerId = (String) b().get("workerId");
+        workerId = (String) getArguments().get("workerId");
 
         // Inflated with no parent, so layout params from the parent container are not applied.
         View view = inflater.inflate(R.layout.layout_easyrecyclerview, null);
@@ -103,8 +103,8 @@ public class WorkFragment extends BaseFragment implements bm, LoadMoreListener {
 
         if(adapter == null){
             adapter = new WorkerAdapter(context);
-            adapter.setMore(R.layout.view_more, this);
-            adapter.setNoMore(R.layout.view_nomore);
+            adapter.setHeaderLayout(R.layout.view_more, this);
+            adapter.setFooterLayout(R.layout.view_nomore);
         }
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);
@@ -123,7 +123,7 @@ public class WorkFragment extends BaseFragment implements bm, LoadMoreListener {
     }
 
     @Override
-    public void b_() {
+    public void onRefresh() {
         pageNumber = 1;
         loadWorkers(0);
     }
@@ -134,8 +134,8 @@ public class WorkFragment extends BaseFragment implements bm, LoadMoreListener {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

@@ -14,7 +14,7 @@ class WorkFragmentRefreshClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.mRecyclerView.c();
+    fragment.mRecyclerView.showLoading();
     fragment.loadWorkers(0);
   }
 

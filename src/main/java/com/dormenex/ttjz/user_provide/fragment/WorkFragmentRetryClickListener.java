@@ -14,7 +14,7 @@ class WorkFragmentRetryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.mRecyclerView.c();
+    fragment.mRecyclerView.showLoading();
     fragment.loadWorkers(0);
   }
 

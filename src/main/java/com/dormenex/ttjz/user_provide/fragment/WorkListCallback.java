@@ -20,7 +20,7 @@ class WorkListCallback extends ModelCallback<WorkerModel> {
 
   @Override protected void onStart() {
     if (fragment.workers.size() == 0) {
-      fragment.mRecyclerView.c();
+      fragment.mRecyclerView.showLoading();
     }
   }
 
@@ -33,7 +33,7 @@ class WorkListCallback extends ModelCallback<WorkerModel> {
       // A first-page result clears old rows so a reload does not duplicate workers.
       if (page == 0) {
         fragment.workers.clear();
-        fragment.adapter.d();
+        fragment.adapter.clearData();
       }
 
       fragment.pageNumber++;
@@ -42,34 +42,34 @@ class WorkListCallback extends ModelCallback<WorkerModel> {
       // data list and adapter are still updated.
       if (fragment.mRecyclerView != null) {
         if (fragment.workers.size() == 0) {
-          fragment.mRecyclerView.a();
+          fragment.mRecyclerView.showEmpty();
         } else {
-          fragment.mRecyclerView.d();
+          fragment.mRecyclerView.showRecycler();
         }
 
         // Under 5 rows there is no load-more footer; otherwise paging ends once the rows reach the
         // server total.
         if (fragment.workers.size() < 5) {
-          fragment.adapter.a(false);
+          fragment.adapter.setVisible(false);
         } else {
-          fragment.adapter.a(true);
+          fragment.adapter.setVisible(true);
           if (fragment.workers.size() >= response.getData().getTotalCount()) {
-            fragment.adapter.b(false);
+            fragment.adapter.setHeaderFirst(false);
           } else {
-            fragment.adapter.b(true);
+            fragment.adapter.setHeaderFirst(true);
           }
         }
       }
 
-      fragment.adapter.a(response.getData().getResults());
+      fragment.adapter.addData(response.getData().getResults());
     } else {
       // A null result list shows the empty state rather than an error.
-      if (fragment.mRecyclerView != null) fragment.mRecyclerView.a();
+      if (fragment.mRecyclerView != null) fragment.mRecyclerView.showEmpty();
     }
   }
 
   @Override protected void onError(String message) {
     super.onError(message);
-    if (fragment.mRecyclerView != null) fragment.mRecyclerView.b();
+    if (fragment.mRecyclerView != null) fragment.mRecyclerView.showError();
   }
 }

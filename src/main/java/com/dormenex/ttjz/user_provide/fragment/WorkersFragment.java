@@ -57,7 +57,7 @@ public class WorkersFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentContainerActivity containerActivity = (FragmentContainerActivity) c();
         containerActivity.setupToolbar("装修工人", 1, null);
 
@@ -74,8 +74,8 @@ public class WorkersFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Also cancels the worker-list requests made by the child pages, which share the same
         // path.

@@ -45,8 +45,8 @@ public class AcceptanceRecordViewHolder extends BaseViewHolder<AcceptanceRecords
     }
 
     @Override
-    public void bindData(AcceptanceRecordsInfo data, int i) {
-        super.bindData(data, i);
+    public void bind(AcceptanceRecordsInfo data, int i) {
+        super.bind(data, i);
         titleView.setText(data.getTitle());
         contentView.setText(data.getContent());
         // A new list for each bind, so a recycled row never shows images from its earlier record.

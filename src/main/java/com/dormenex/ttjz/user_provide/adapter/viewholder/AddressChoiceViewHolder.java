@@ -49,8 +49,8 @@ public class AddressChoiceViewHolder extends BaseViewHolder<AddressInfo> {
     }
 
     @Override
-    public void bindData(AddressInfo data, int i) {
-        super.bindData(data, i);
+    public void bind(AddressInfo data, int i) {
+        super.bind(data, i);
         nameView.setText(data.getLinkman());
         phoneView.setText(data.getPhone());
         // The parts are joined with no separator.

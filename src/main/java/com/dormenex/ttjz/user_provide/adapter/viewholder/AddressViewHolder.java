@@ -56,8 +56,8 @@ public class AddressViewHolder extends BaseViewHolder<AddressInfo> {
     }
 
     @Override
-    public void bindData(AddressInfo data, int i) {
-        super.bindData(data, i);
+    public void bind(AddressInfo data, int i) {
+        super.bind(data, i);
         nameView.setText(data.getLinkman());
         phoneView.setText(data.getPhone());
         addressView.setText(

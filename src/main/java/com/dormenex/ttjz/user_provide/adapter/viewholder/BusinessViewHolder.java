@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.sellalin.adapter.BaseViewHolder;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.http.entity.BusinessInfo;
@@ -33,10 +33,10 @@ public class BusinessViewHolder extends BaseViewHolder<BusinessInfo> {
     }
 
     @Override
-    public void bindData(BusinessInfo data, int i) {
-        super.bindData(data, i);
+    public void bind(BusinessInfo data, int i) {
+        super.bind(data, i);
         // The logo is requested on every bind, whatever getLogo returns.
-        f_2.b(this.context).a(data.getLogo()).a(R.drawable.gray_bg).a(logoView);
+        Glide.with(this.context).load(data.getLogo()).placeholder(R.drawable.gray_bg).into(logoView);
         // Text fields are shown exactly as the entity holds them.
         titleView.setText(data.getTitle());
         phoneView.setText(data.getMobile());

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.sellalin.adapter.BaseViewHolder;
 import com.sellalin.util.StringUtils;
 import com.dormenex.ttjz.user_provide.R;
@@ -41,15 +41,15 @@ public class ConsultViewHolder extends BaseViewHolder<ConsultInfo> {
     }
 
     @Override
-    public void bindData(ConsultInfo data, int i) {
-        super.bindData(data, i);
+    public void bind(ConsultInfo data, int i) {
+        super.bind(data, i);
         // With no image URL, the gray_bg resource itself is loaded so the slot is never left
         // blank.
         if (!StringUtils.isEmpty(data.getImage())) {
-            f_2.b(context).a(data.getImage()).b(R.drawable.gray_bg).a(logoView);
+            Glide.with(context).load(data.getImage()).error(R.drawable.gray_bg).into(logoView);
         }
         else {
-            f_2.b(context).a(Integer.valueOf(R.drawable.gray_bg)).a(R.drawable.gray_bg).a(logoView);
+            Glide.with(context).load(Integer.valueOf(R.drawable.gray_bg)).placeholder(R.drawable.gray_bg).into(logoView);
         }
         titleView.setText(data.getTitle());
         qqView.setText(data.getQq());

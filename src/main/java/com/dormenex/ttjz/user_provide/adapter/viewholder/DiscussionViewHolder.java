@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.sellalin.adapter.BaseViewHolder;
 import com.sellalin.util.DateUtil;
 import com.dormenex.ttjz.user_provide.R;
@@ -36,15 +36,15 @@ public class DiscussionViewHolder extends BaseViewHolder<DiscussionInfo> {
     }
 
     @Override
-    public void bindData(DiscussionInfo data, int i) {
-        super.bindData(data, i);
+    public void bind(DiscussionInfo data, int i) {
+        super.bind(data, i);
         // Only the first image's thumbnail is shown; null or empty images load gray_bg.
         if (data.getImages() != null && data.getImages().size() > 0) {
-            f_2.b(this.context).a(data.getImages().get(0).getThumbUrl())
-                    .b(R.drawable.gray_bg).a(this.imageView);
+            Glide.with(this.context).load(data.getImages().get(0).getThumbUrl())
+                    .error(R.drawable.gray_bg).into(this.imageView);
         }
         else {
-            f_2.b(this.context).a(Integer.valueOf(R.drawable.gray_bg)).a(R.drawable.gray_bg).a(this.imageView);
+            Glide.with(this.context).load(Integer.valueOf(R.drawable.gray_bg)).placeholder(R.drawable.gray_bg).into(this.imageView);
         }
         this.titleView.setText(data.getTitle());
         this.contentView.setText(data.getContent());

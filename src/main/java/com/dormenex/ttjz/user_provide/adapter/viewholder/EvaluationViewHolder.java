@@ -36,8 +36,8 @@ public class EvaluationViewHolder extends BaseViewHolder<EvaluationInfo> {
     }
 
     @Override
-    public void bindData(EvaluationInfo data, int i) {
-        super.bindData(data, i);
+    public void bind(EvaluationInfo data, int i) {
+        super.bind(data, i);
         nameView.setText(data.getMemberName());
         // The grade goes through Float.valueOf before being shown as stars.
         ratingBar.setRating(Float.valueOf(data.getGrade()));

@@ -57,8 +57,8 @@ public class ListAdapter extends BaseViewHolder<OrderListInfo> {
     }
 
     @Override
-    public void bindData(OrderListInfo data, int i) {
-        super.bindData(data, i);
+    public void bind(OrderListInfo data, int i) {
+        super.bind(data, i);
         codeView.setText(data.getCode());
         stateView.setText(data.getStateName());
         // The amount is shown after a "¥" sign as is, with no formatting.

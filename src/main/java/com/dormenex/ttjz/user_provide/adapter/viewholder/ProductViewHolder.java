@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.sellalin.adapter.BaseViewHolder;
 import com.sellalin.callback.ItemClickCallback;
 import com.dormenex.ttjz.user_provide.R;
@@ -49,12 +49,12 @@ public class ProductViewHolder extends BaseViewHolder<ProductInfo> {
     }
 
     @Override
-    public void setData(ProductInfo item, int position) {
-        super.setData(item, position);
-        f_2.b(context).a(item.getGridImgUrl())
-                .b(R.drawable.gray_bg)
-                .a(R.drawable.gray_bg)
-                .a(imageView);
+    public void bind(ProductInfo item, int position) {
+        super.bind(item, position);
+        Glide.with(context).load(item.getGridImgUrl())
+                .error(R.drawable.gray_bg)
+                .placeholder(R.drawable.gray_bg)
+                .into(imageView);
         nameView.setText(item.getName());
         // Prices are shown as "¥" plus the value's string form, with no rounding or padding. For
         // example, 99.5 becomes "¥99.5".

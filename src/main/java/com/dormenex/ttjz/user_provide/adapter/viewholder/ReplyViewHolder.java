@@ -47,8 +47,8 @@ public class ReplyViewHolder extends BaseViewHolder<ReplyInfo> {
     }
 
     @Override
-    public void bindData(ReplyInfo data, int i) {
-        super.bindData(data, i);
+    public void bind(ReplyInfo data, int i) {
+        super.bind(data, i);
         contentView.setText(data.getContent());
         timeView.setText(DateUtil.format(data.getCreateTime()));
         // With no nested list the count shows 0 and no adapter or item listener is set.

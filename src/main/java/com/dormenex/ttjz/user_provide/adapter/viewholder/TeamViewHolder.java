@@ -43,8 +43,8 @@ public class TeamViewHolder extends BaseViewHolder<TeamInfo> {
     }
 
     @Override
-    public void setData(TeamInfo item, int position) {
-        super.setData(item, position);
+    public void bind(TeamInfo item, int position) {
+        super.bind(item, position);
         nameView.setText(item.getUserName());
         appraiseView.setText(item.getAppraise());
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.sellalin.adapter.BaseViewHolder;
 import com.sellalin.util.StringUtils;
 import com.dormenex.ttjz.user_provide.R;
@@ -35,12 +35,12 @@ public class WorkerViewHolder extends BaseViewHolder<WorkerInfo> {
     }
 
     @Override
-    public void bindData(WorkerInfo data, int i) {
-        super.bindData(data, i);
+    public void bind(WorkerInfo data, int i) {
+        super.bind(data, i);
         // Only a non-empty portrait is loaded; otherwise the avatar view is left as it is.
         if (!StringUtils.isEmpty(data.getPortrait())) {
-            f_2.b(context).a(data.getPortrait()).b(R.drawable.gray_bg).a(R.drawable.gray_bg)
-                    .a(avatarView);
+            Glide.with(context).load(data.getPortrait()).error(R.drawable.gray_bg).placeholder(R.drawable.gray_bg)
+                    .into(avatarView);
         }
         // Text fields are set straight from the entity, with no formatting.
         nameView.setText(data.getUserName());

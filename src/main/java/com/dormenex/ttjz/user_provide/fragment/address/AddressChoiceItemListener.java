@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.address;
 
 import org.simple.eventbus.EventBus;
 
-import com.sellalin.d.ItemClickCallback;
+import com.sellalin.callback.ItemClickCallback;
 
 /**
  * 地址选择列表项点击

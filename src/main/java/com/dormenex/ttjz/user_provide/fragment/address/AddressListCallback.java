@@ -40,10 +40,10 @@ class AddressListCallback extends NewModelCallback<AddressListModel>
             // Both the list and the adapter are cleared before refilling, so they hold the same
             // items in the same order.
             fragment.addressList.clear();
-            fragment.adapter.clear();//清空adapter
+            fragment.adapter.clearData();//清空adapter
             fragment.addressList.addAll(addressListModel.getAddresses());
-            fragment.adapter.addAll(fragment.addressList);
-            fragment.mRecyclerView.showContent();//设置为不是错误的状态
+            fragment.adapter.addData(fragment.addressList);
+            fragment.mRecyclerView.showRecycler();//设置为不是错误的状态
         }
         else//总数为空状况下
             fragment.mRecyclerView.showEmpty();//显示没数据

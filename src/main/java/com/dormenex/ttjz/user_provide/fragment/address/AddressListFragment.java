@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.sellalin.listener.ItemClickCallback;
+import com.sellalin.callback.ItemClickCallback;
 import com.sellalin.listener.OnItemCheckListener;
 import com.sellalin.util.AlertDialogUtil;
 import com.sellalin.widget.EasyRecyclerView;
@@ -75,7 +75,7 @@ public class AddressListFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("我的地址", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("我的地址", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_address_list, container, false);
         addressList = new ArrayList<>();
         ButterKnife.bind(this, view);
@@ -121,8 +121,8 @@ public class AddressListFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/member/address/list.json");
         RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/member/address/delete.json");
         RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/member/address/setDefault.json");

@@ -67,7 +67,7 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
             params.put("title", "新增地址");
             EditAddressFragment.start(activity, params);
         }
-        ((FragmentContainerActivity) c()).setupToolbar("选择收货地址", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("选择收货地址", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_choice_address_list, container, false);
         ButterKnife.bind(this, view);
         addressList = new ArrayList<>();
@@ -114,9 +114,9 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
     @Subscriber(tag = "edit_address")
     void editSuccess(List<AddressInfo> addressses) {
         addressList.clear();
-        adapter.clear();
+        adapter.clearData();
         addressList.addAll(addressses);
-        adapter.addAll(addressList);
+        adapter.addData(addressList);
         if (addressList.size() > 0) {
             mRecyclerView.showRecycler();
         } else {
@@ -125,8 +125,8 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/member/address/list.json");
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);

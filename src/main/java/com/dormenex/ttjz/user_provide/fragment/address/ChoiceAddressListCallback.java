@@ -36,10 +36,10 @@ class ChoiceAddressListCallback extends NewModelCallback<AddressListModel>
                 && addressListModel.getAddresses().size() > 0)
         {
             fragment.addressList.clear();
-            fragment.adapter.clear();
+            fragment.adapter.clearData();
             fragment.addressList.addAll(addressListModel.getAddresses());
-            fragment.adapter.addAll(fragment.addressList);
-            fragment.mRecyclerView.showContent();//设置为不是错误的状态
+            fragment.adapter.addData(fragment.addressList);
+            fragment.mRecyclerView.showRecycler();//设置为不是错误的状态
         }
         else
             fragment.mRecyclerView.showEmpty();//显示无数据

@@ -48,10 +48,10 @@ class DeleteAddressCallback extends NewModelCallback<BaseNewModel>
             fragment.mRecyclerView.showEmpty();//显示无数据
         else//总数不为空状况下
         {
-            fragment.adapter.clear();//清空adapter数据
+            fragment.adapter.clearData();//清空adapter数据
             if (isDefaultAddress)
                 fragment.addressList.get(0).setDefaultFlag(true);
-            fragment.adapter.addAll(fragment.addressList);//然后填入新的数据
+            fragment.adapter.addData(fragment.addressList);//然后填入新的数据
         }
         // The updated list is posted under the "edit_address" tag even when it is empty.
         EventBus.getDefault().post

@@ -1,6 +1,6 @@
 package com.dormenex.ttjz.user_provide.fragment.address;
 
-import com.sellalin.d.ItemClickCallback;
+import com.sellalin.callback.ItemClickCallback;
 import com.sellalin.util.AlertDialogUtil;
 
 /**

@@ -109,7 +109,7 @@ public class EditAddressFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar(title, 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar(title, 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_edit_address, container, false);
         ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
@@ -125,8 +125,8 @@ public class EditAddressFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/region/list.json");
         RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/member/address/save.json");
         ButterKnife.unbind(this);

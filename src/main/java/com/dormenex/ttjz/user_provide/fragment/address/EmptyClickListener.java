@@ -11,7 +11,7 @@ class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.mRecyclerView.showProgress();
+        fragment.mRecyclerView.showLoading();
         fragment.loadAddresses();
     }
 }

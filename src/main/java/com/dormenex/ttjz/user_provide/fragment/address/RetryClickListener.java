@@ -11,7 +11,7 @@ class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.mRecyclerView.showProgress();
+        fragment.mRecyclerView.showLoading();
         fragment.loadAddresses();
     }
 }

@@ -67,7 +67,7 @@ public class AddComplainFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("投诉", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("投诉", 1, null);
         selectedPics = new ArrayList<>();
         imgIds = new ArrayList<>();
         View view = inflater.inflate(R.layout.fragment_ui_add_complain, container, false);
@@ -107,8 +107,8 @@ public class AddComplainFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         RequestManager.getInstance().cancelRequests("/c/img-upload");
         RequestManager.getInstance().cancelRequests("/purview/decoration/complain-add");

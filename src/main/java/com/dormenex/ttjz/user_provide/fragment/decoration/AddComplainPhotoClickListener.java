@@ -31,11 +31,11 @@ class AddComplainPhotoClickListener implements AdapterView.OnItemClickListener {
                 // returning from the picker.
                 fragment.startActivityForResult(intent, 1000);
             } else {
-                me.iwf.photopicker.d.f pickerIntent = new me.iwf.photopicker.d.f(fragment.activity);
+                me.iwf.photopicker.utils.PhotoPickerIntent pickerIntent = new me.iwf.photopicker.utils.PhotoPickerIntent(fragment.activity);
                 // Limits the picker to the remaining slots. For example, with a limit of 9 and 3
                 // pictures chosen, at most 6 more can be picked.
-                pickerIntent.a(fragment.maxPicCount - fragment.selectedPics.size());
-                pickerIntent.a(true);
+                pickerIntent.setPhotoCount(fragment.maxPicCount - fragment.selectedPics.size());
+                pickerIntent.setShowCamera(true);
                 fragment.startActivityForResult(pickerIntent, 1001);
             }
         } else {

@@ -69,7 +69,7 @@ public class AddDesignFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("申请监理", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("申请监理", 1, null);
         budgets = new ArrayList<>();
         View view = inflater.inflate(R.layout.fragment_ui_add_design, container, false);
         ButterKnife.bind(this, view);
@@ -80,8 +80,8 @@ public class AddDesignFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
         RequestManager.getInstance().cancelRequests("/base/category-list");

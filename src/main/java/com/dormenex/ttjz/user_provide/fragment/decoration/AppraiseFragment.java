@@ -53,7 +53,7 @@ public class AppraiseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("我的评价", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("我的评价", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_appraisal, container, false);
         ButterKnife.bind(this, view);
         // Registered without any subscriber shown here; the matching unregister is in n().
@@ -65,8 +65,8 @@ public class AppraiseFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
         RequestManager.getInstance().cancelRequests("/purview/decoration/user-appraise");

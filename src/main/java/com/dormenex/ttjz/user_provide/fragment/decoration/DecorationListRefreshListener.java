@@ -1,11 +1,11 @@
 package com.dormenex.ttjz.user_provide.fragment.decoration;
 
-import android.support.v4.widget.bm;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh hook that reloads the decoration list.
  */
-class DecorationListRefreshListener implements bm {
+class DecorationListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final DecorationListFragment decorationListFragment;
 
     DecorationListRefreshListener(DecorationListFragment fragment) {
@@ -13,7 +13,7 @@ class DecorationListRefreshListener implements bm {
     }
 
     @Override
-    public void b_() {
+    public void onRefresh() {
         this.decorationListFragment.loadDecorations();
     }
 }

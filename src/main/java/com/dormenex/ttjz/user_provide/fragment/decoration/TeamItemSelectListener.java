@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.decoration;
 
 import java.io.Serializable;
 
-import com.sellalin.listener.ItemClickCallback;
+import com.sellalin.callback.ItemClickCallback;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 
 /**
@@ -17,7 +17,7 @@ class TeamItemSelectListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemSelected(int selectedPosition) {
+    public void onItemClick(int selectedPosition) {
         ParamMap params = new ParamMap();
         params.put("title", TeamFragment.orderName);
         // The position indexes teamInfos, so that list must stay in step with the adapter rows.

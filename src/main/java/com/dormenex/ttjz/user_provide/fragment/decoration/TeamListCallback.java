@@ -21,7 +21,7 @@ class TeamListCallback extends ModelCallback<TeamModel> {
     protected void onStart() {
         // The spinner shows only on the first load, so a reload keeps the current rows visible.
         if (this.teamFragment.teamInfos.size() == 0) {
-            this.teamFragment.mRecyclerView.showProgress();
+            this.teamFragment.mRecyclerView.showLoading();
         }
     }
 
@@ -29,14 +29,14 @@ class TeamListCallback extends ModelCallback<TeamModel> {
     protected void onSuccess(TeamModel model) {
         // Both lists are cleared before the refill, so repeated loads never duplicate rows.
         this.teamFragment.teamInfos.clear();
-        this.teamFragment.adapter.clear();
+        this.teamFragment.adapter.clearData();
         this.teamFragment.teamInfos.addAll(model.getData());
         // An empty result shows the empty view and leaves the order name hidden.
         if (this.teamFragment.teamInfos.size() == 0) {
             this.teamFragment.mRecyclerView.showEmpty();
             return;
         }
-        this.teamFragment.adapter.addAll(model.getData());
+        this.teamFragment.adapter.addData(model.getData());
         this.teamFragment.mTvOrderName.setVisibility(0);
         this.teamFragment.mRecyclerView.showRecycler();
     }

@@ -14,7 +14,7 @@ class TeamRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.teamFragment.mRecyclerView.showProgress();
+        this.teamFragment.mRecyclerView.showLoading();
         this.teamFragment.loadUsers();
     }
 }

@@ -30,10 +30,10 @@ class EvaluatePhotoItemClickListener implements AdapterView.OnItemClickListener 
                 intent.putExtra("photos", fragment.selectedPhotos);
                 fragment.startActivityForResult(intent, 1000);
             } else {
-                me.iwf.photopicker.d.f photoPicker = new me.iwf.photopicker.d.f(fragment.activity);
+                me.iwf.photopicker.utils.PhotoPickerIntent photoPicker = new me.iwf.photopicker.utils.PhotoPickerIntent(fragment.activity);
                 // Example: limit 9 with 3 chosen lets the picker add up to 6 more.
-                photoPicker.a(fragment.maxPhotoCount - fragment.selectedPhotos.size());  // 需要选择图片的数量 = maxPhotoCount - selectedPhotos.size()
-                photoPicker.a(true);
+                photoPicker.setPhotoCount(fragment.maxPhotoCount - fragment.selectedPhotos.size());  // 需要选择图片的数量 = maxPhotoCount - selectedPhotos.size()
+                photoPicker.setShowCamera(true);
                 fragment.startActivityForResult(photoPicker, 1001);
             }
         } else {

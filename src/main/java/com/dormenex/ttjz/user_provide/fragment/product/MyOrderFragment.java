@@ -41,9 +41,9 @@ public class MyOrderFragment extends BaseFragment {
     public static boolean needRefreshWaiting = true;
     public static boolean needRefreshDelivery = true;
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("\u6211\u7684\u8ba2\u5355", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("\u6211\u7684\u8ba2\u5355", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_myorder, container, false);
         ButterKnife.bind(this, view);
         // In fixed mode all four tabs share the width and do not scroll.
@@ -56,8 +56,8 @@ public class MyOrderFragment extends BaseFragment {
         return view;
     }
 
-    @Override public void n() {
-        super.n();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound views when the view is destroyed so the fragment no longer holds on to
         // them.
         ButterKnife.unbind(this);

@@ -1,6 +1,6 @@
 package com.dormenex.ttjz.user_provide.fragment.product;
 
-import com.sellalin.d.ItemClickCallback;
+import com.sellalin.callback.ItemClickCallback;
 import com.sellalin.util.AlertDialogUtil;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 

@@ -51,15 +51,15 @@ class OrderListLoadCallback extends NewModelCallback<OrderListModel> {
         if (fragment.orders.size() > 0) {
             // Example: page 3 of 3 turns load-more off; page 2 of 3 keeps it on.
             if (model.getPage() >= model.getTotalPages()) {
-                fragment.adapter.setHasMore(false);
+                fragment.adapter.setHeaderFirst(false);
             } else {
-                fragment.adapter.setHasMore(true);
+                fragment.adapter.setHeaderFirst(true);
             }
             // The adapter is reset and refilled from the whole accumulated list, not just the new
             // page.
             fragment.adapter.clearData();
-            fragment.adapter.setData(fragment.orders);
-            fragment.mRecyclerView.showContent();
+            fragment.adapter.addData(fragment.orders);
+            fragment.mRecyclerView.showRecycler();
         } else {
             // Empty shows only when the merged list has no rows.
             fragment.mRecyclerView.showEmpty();

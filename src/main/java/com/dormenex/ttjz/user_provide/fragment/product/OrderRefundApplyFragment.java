@@ -38,7 +38,7 @@ public class OrderRefundApplyFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("申请退款", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("申请退款", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_order_refundapply, container, false);
         ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);
@@ -46,8 +46,8 @@ public class OrderRefundApplyFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/product/order/refundApply.json");
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);

@@ -53,7 +53,7 @@ public class PayFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("收银台", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("收银台", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_pay, container, false);
         ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);
@@ -62,8 +62,8 @@ public class PayFragment extends BaseFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
     }

@@ -37,7 +37,7 @@ public class ProduceDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String content = (String) b().get("content_key");
+        String content = (String) getArguments().get("content_key");
         View rootView = inflater.inflate(R.layout.fragment_ui_product_detail, container, false);
         ButterKnife.bind(this, rootView);
         mTvEmpty.setText("该商品暂无商品介绍信息");
@@ -57,8 +57,8 @@ public class ProduceDetailFragment extends BaseFragment {
 
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

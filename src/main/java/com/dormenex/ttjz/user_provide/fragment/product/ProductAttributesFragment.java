@@ -46,7 +46,7 @@ public class ProductAttributesFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        attributes = (List<ProductAttribute>) b().getParcelableArrayList("Attributes_KYE").get(0);
+        attributes = (List<ProductAttribute>) getArguments().getParcelableArrayList("Attributes_KYE").get(0);
         View rootView = inflater.inflate(R.layout.fragment_ui_product_attributes, container, false);
         ButterKnife.bind(this, rootView);
         mTvEmpty.setText("该商品暂无规格参数信息");
@@ -66,8 +66,8 @@ public class ProductAttributesFragment extends BaseFragment {
 
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

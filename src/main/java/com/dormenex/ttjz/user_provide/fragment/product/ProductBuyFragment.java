@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.sellalin.util.AlertDialogUtil;
 import com.sellalin.util.ToastUtil;
 import com.dormenex.ttjz.user_provide.R;
@@ -80,7 +80,7 @@ public class ProductBuyFragment extends BaseFragment {
      * 展示商品
      */
     private void showProduct() {
-        f_2.a(activity).a(product.getProductGridImgUrl()).b(R.drawable.gray_bg).a(R.drawable.gray_bg).a(mIvPic);
+        Glide.with(activity).load(product.getProductGridImgUrl()).error(R.drawable.gray_bg).placeholder(R.drawable.gray_bg).into(mIvPic);
         mTvProductTitle.setText(product.getProductTitle());
         mTvPrice.setText("¥" + product.getProductPrice());
         mTvRealPrice.setText("¥" + originalPrice);
@@ -124,7 +124,7 @@ public class ProductBuyFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("提交订单", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("提交订单", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_product_buy, container, false);
 
         ButterKnife.bind(this, view);
@@ -194,8 +194,8 @@ public class ProductBuyFragment extends BaseFragment {
 
     // Cancels pending requests and releases view bindings and event subscriptions
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/product/order/submit.json");
         RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/product/buy/adjust.json");
         ButterKnife.unbind(this);

@@ -97,7 +97,7 @@ public class ProductContentFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((FragmentContainerActivity) c()).setupToolbar("商品详情", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("商品详情", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_product_content, container, false);
 
         ButterKnife.bind(this, view);
@@ -117,8 +117,8 @@ public class ProductContentFragment extends BaseFragment {
 
     // Cancels pending requests and releases view bindings
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/product/detail.json");
         RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/product/buy.json");
         ButterKnife.unbind(this);

@@ -36,21 +36,21 @@ class ProductEvaluationCallback extends NewModelCallback<EvaluationsModel> {
         if (fragment.evaluations.size() > 0) {
             // With fewer than 5 items in total, load more is off entirely.
             if (fragment.evaluations.size() < 5) {
-                fragment.adapter.setLoadMoreEnabled(false);
+                fragment.adapter.setVisible(false);
             } else {
-                fragment.adapter.setLoadMoreEnabled(true);
+                fragment.adapter.setVisible(true);
                 // Example: page 3 of 3 turns hasMore off, while page 2 of 3 keeps it on.
                 if (model.getPage() >= model.getTotalPages()) {
-                    fragment.adapter.setHasMore(false);
+                    fragment.adapter.setHeaderFirst(false);
                 } else {
-                    fragment.adapter.setHasMore(true);
+                    fragment.adapter.setHeaderFirst(true);
                 }
             }
 
             // The adapter is cleared and refilled with the whole list, not only the new page.
             fragment.adapter.clearData();
             fragment.adapter.addData(fragment.evaluations);
-            fragment.mRecyclerView.showContent();
+            fragment.mRecyclerView.showRecycler();
         } else {
             fragment.mRecyclerView.showEmpty();
         }

@@ -51,8 +51,8 @@ public class ProductEvaluationFragment extends BaseFragment implements LoadMoreL
         mRecyclerView.setRefreshEnabled(false);
         adapter = new EvaluationAdapter(context);
         mRecyclerView.setAdapter(adapter);
-        adapter.setMore(R.layout.view_more, this);
-        adapter.setNoMore(R.layout.view_nomore);
+        adapter.setHeaderLayout(R.layout.view_more, this);
+        adapter.setFooterLayout(R.layout.view_nomore);
         mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class ProductEvaluationFragment extends BaseFragment implements LoadMoreL
             evaluations = new ArrayList<>();
             loadEvaluations();
         }else {
-            adapter.addAll(evaluations);
+            adapter.addData(evaluations);
             mRecyclerView.showRecycler();
         }
         return view;

@@ -43,21 +43,21 @@ class ProductListCallback extends NewModelCallback<ProductListModel> {
         if (fragment.products.size() > 0) {
             // With fewer than 5 products in total, load more is off entirely.
             if (fragment.products.size() < 5) {
-                fragment.adapter.setLoadMoreEnabled(false);
+                fragment.adapter.setVisible(false);
             } else {
-                fragment.adapter.setLoadMoreEnabled(true);
+                fragment.adapter.setVisible(true);
                 // Example: page 3 of 3 turns hasMore off, while page 2 of 3 keeps it on.
                 if (model.getPage() >= model.getTotalPages()) {
-                    fragment.adapter.setHasMore(false);
+                    fragment.adapter.setHeaderFirst(false);
                 } else {
-                    fragment.adapter.setHasMore(true);
+                    fragment.adapter.setHeaderFirst(true);
                 }
             }
             // The adapter is refilled from fragment.products, so list positions match the adapter
             // positions used by item clicks.
             fragment.adapter.clearData();
             fragment.adapter.addData(fragment.products);
-            fragment.mRecyclerView.showContent();
+            fragment.mRecyclerView.showRecycler();
         } else {
             fragment.mRecyclerView.showEmpty();
         }

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.sellalin.adapter.LoadMoreListener;
-import com.sellalin.listener.ItemClickCallback;
+import com.sellalin.callback.ItemClickCallback;
 import com.sellalin.widget.EasyRecyclerView;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.adapter.ProductListAdapter;
@@ -44,8 +44,8 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
         products = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setAdapter(adapter = new ProductListAdapter(context));
-        adapter.setMore(R.layout.view_more, this);
-        adapter.setNoMore(R.layout.view_nomore);
+        adapter.setHeaderLayout(R.layout.view_more, this);
+        adapter.setFooterLayout(R.layout.view_nomore);
         adapter.setOnItemClickListener(itemClickListener);
 
         mRecyclerView.setRefreshListener(this);

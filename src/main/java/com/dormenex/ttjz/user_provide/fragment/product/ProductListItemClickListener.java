@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.product;
 
 import android.content.Intent;
 
-import com.sellalin.listener.ItemClickCallback;
+import com.sellalin.callback.ItemClickCallback;
 import com.dormenex.ttjz.user_provide.activity.ProductContentActivity;
 
 /**

@@ -21,7 +21,6 @@ import com.velteno.ProInfoDao;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Robolectric;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -106,7 +105,7 @@ public class RegionChoiceTest extends BackendTestCase {
 
     @Test
     public void sidebarAndFilterFindAProvince() throws Exception {
-        Activity host = Robolectric.setupActivity(Activity.class);
+        Activity host = host();
         ParamMap params = new ParamMap();
         params.put("type", 1);
         ProChoiceFragment.start(host, params);
@@ -136,7 +135,7 @@ public class RegionChoiceTest extends BackendTestCase {
     @Test
     public void cityForAnotherScreenIsHandedBack() throws Exception {
         EventBus.getDefault().register(this);
-        Activity host = Robolectric.setupActivity(Activity.class);
+        Activity host = host();
         ParamMap params = new ParamMap();
         params.put("type", 1);
         ProChoiceFragment.start(host, params);

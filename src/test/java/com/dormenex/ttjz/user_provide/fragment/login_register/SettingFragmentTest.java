@@ -36,7 +36,7 @@ public class SettingFragmentTest extends BackendTestCase {
     }
 
     private FragmentContainerActivity openSettings() throws Exception {
-        Activity host = Robolectric.setupActivity(Activity.class);
+        Activity host = host();
         SettingFragment.start(host, null);
         return follow(host);
     }
