@@ -61,6 +61,8 @@ public abstract class BackendTestCase {
 
     @After
     public void closeActivities() {
+        // runs what is still queued, such as the re-enabling of ButterKnife's debounced clicks
+        idle();
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
