@@ -41,8 +41,14 @@ public class BackendServer {
         final Set<String> verifiedPhones = new HashSet<>();
     }
 
-    // A province (type "1", parentId "0") or city (type "2", parentId = province id)
+    // A province (type "1", parentId "0"), city (type "2", parentId = province id) or county (type "3", parentId = city id)
     static class Region { String id, name, initial, parentId, namePy, type; }
+
+    // A delivery address of the form API; the region names follow the ids
+    static class Address {
+        String id, linkman, phone, provinceId, provinceName, cityId, cityName, countyId, countyName, location;
+        boolean defaultFlag;
+    }
 
     // The latest app release offered by /app/api/app/upgrade
     static class Release { int versionCode; boolean isMandatory; String changeLog = "", apk = "app-release.apk"; }
@@ -70,6 +76,7 @@ public class BackendServer {
         Release release = new Release();
         List<Consult> consults = new ArrayList<>();
         List<Discussion> discussions = new ArrayList<>(); // newest first
+        Map<String, List<Address>> addresses = new HashMap<>(); // by loginId
     }
 
     // A reply: HTTP status plus JSON body
@@ -89,6 +96,7 @@ public class BackendServer {
     private final List<String> feedbacks = new ArrayList<>();
     private final List<Consult> consults = new ArrayList<>();
     private final List<Discussion> discussions = new ArrayList<>(); // newest first
+    private final Map<String, List<Address>> addresses = new HashMap<>(); // loginId -> addresses, in order
     private final Set<String> broken = new HashSet<>();              // paths answering HTTP 500
     private int nextId = 1000; // ids of new discussions and replies; seeded ones stay below
     private Release release;
@@ -109,6 +117,10 @@ public class BackendServer {
             s.files.put(seed.release.apk, apk);
             s.consults.addAll(seed.consults);
             s.discussions.addAll(seed.discussions);
+            for (Map.Entry<String, List<Address>> e : seed.addresses.entrySet()) {
+                for (Address a : e.getValue()) s.place(a, a.provinceId, a.cityId, a.countyId);
+                s.addresses.put(e.getKey(), new ArrayList<>(e.getValue()));
+            }
             List<String> urls = new ArrayList<>();
             for (Consult c : seed.consults) urls.add(c.image);
             for (Discussion d : seed.discussions) {
@@ -152,7 +164,7 @@ public class BackendServer {
 
     // While true, the path answers HTTP 500; an API path may be given as the app names it ("/info/discuss-list")
     public synchronized void setBroken(String path, boolean broken) {
-        String p = path.startsWith("/app/api/") || path.startsWith("/files/") ? path : "/app/api" + path;
+        String p = path.startsWith("/app/api/") || path.startsWith("/files/") || path.startsWith("/member/") ? path : "/app/api" + path;
         if (broken) this.broken.add(p);
         else this.broken.remove(p);
     }
@@ -177,7 +189,7 @@ public class BackendServer {
                 } else if (path.equals("/app/api/c/img-upload")) {
                     reply = upload(ex.getRequestHeaders().getFirst("Content-Type"), raw, host, query.get("session"));
                 } else if (path.startsWith("/app/api/")) reply = api(path, query.get("session"), parseJson(body), host);
-                else if (path.startsWith("/member/")) reply = member(parseForm(body));
+                else if (path.startsWith("/member/")) reply = member(path, parseForm(body));
                 else reply = notFound();
             }
             if (file != null) {
@@ -527,16 +539,122 @@ public class BackendServer {
         return null;
     }
 
-    // Form API: {respCode, message, ...}; nothing is served yet past the token check
-    private Reply member(Map<String, String> form) {
-        String authToken = form.get("authToken");
-        if (authToken == null || !authTokens.containsKey(authToken)) {
-            JsonObject o = new JsonObject();
-            o.addProperty("respCode", "1001");
-            o.addProperty("message", "请先登录");
-            return new Reply(200, o);
+    // Form API: {respCode, message, ...}; respCode "0" = ok, "1001" = not logged in, "1" = refused
+    private Reply member(String path, Map<String, String> form) {
+        Account me = authTokens.get(form.getOrDefault("authToken", ""));
+        if (me == null) return form("1001", "请先登录");
+        List<Address> mine = addresses.computeIfAbsent(me.loginId, k -> new ArrayList<>());
+        switch (path) {
+            case "/member/member/address/list.json": {
+                Reply r = form("0", "");
+                r.body.add("addresses", GSON.toJsonTree(mine));
+                return r;
+            }
+            case "/member/member/address/save.json": {
+                String id = form.getOrDefault("id", "");
+                Address a = id.isEmpty() ? new Address() : address(mine, id);
+                if (a == null) return form("1", "地址不存在");
+                String linkman = form.getOrDefault("linkman", "").trim(), phone = form.getOrDefault("phone", "").trim();
+                String location = form.getOrDefault("location", "").trim();
+                if (linkman.isEmpty()) return form("1", "请填写联系人");
+                if (!phone.matches("1[3-9]\\d{9}")) return form("1", "手机号码格式不正确");
+                if (location.isEmpty()) return form("1", "请填写详细地址");
+                if (!place(a, form.get("provinceId"), form.get("cityId"), form.get("countyId"))) return form("1", "所在地区不正确");
+                a.linkman = linkman;
+                a.phone = phone;
+                a.location = location;
+                if (id.isEmpty()) {
+                    a.id = String.valueOf(nextId++);
+                    mine.add(a);
+                }
+                // the first address is the default one; a default one takes the mark from the others
+                if ("true".equals(form.get("defaultFlag")) || mine.size() == 1) setDefault(mine, a);
+                else a.defaultFlag = false;
+                return form("0", "保存成功");
+            }
+            case "/member/member/address/delete.json": {
+                List<Address> gone = new ArrayList<>();
+                for (String id : form.getOrDefault("ids", "").split(",")) {
+                    Address a = address(mine, id.trim());
+                    if (a == null) return form("1", "地址不存在");
+                    gone.add(a);
+                }
+                boolean hadDefault = false;
+                for (Address a : gone) hadDefault |= a.defaultFlag;
+                mine.removeAll(gone);
+                // as the app shows it: the first one left becomes the default
+                if (hadDefault && !mine.isEmpty()) mine.get(0).defaultFlag = true;
+                return form("0", "删除成功");
+            }
+            case "/member/member/address/setDefault.json": {
+                Address a = address(mine, form.getOrDefault("id", ""));
+                if (a == null) return form("1", "地址不存在");
+                setDefault(mine, a);
+                return form("0", "设置成功");
+            }
+            case "/member/region/list.json": {
+                // only places with a county can be delivered to: provinces > cities > counties, each level non-empty
+                JsonArray provinces = new JsonArray();
+                for (Region p : regions) {
+                    if (!p.type.equals("1")) continue;
+                    JsonArray cities = new JsonArray();
+                    for (Region c : regions) {
+                        if (!c.type.equals("2") || !c.parentId.equals(p.id)) continue;
+                        JsonArray counties = new JsonArray();
+                        for (Region k : regions) if (k.type.equals("3") && k.parentId.equals(c.id)) counties.add(idName(k));
+                        if (counties.size() == 0) continue;
+                        JsonObject city = idName(c);
+                        city.add("counties", counties);
+                        cities.add(city);
+                    }
+                    if (cities.size() == 0) continue;
+                    JsonObject province = idName(p);
+                    province.add("cities", cities);
+                    provinces.add(province);
+                }
+                Reply r = form("0", "");
+                r.body.add("provinces", provinces);
+                return r;
+            }
+            default:
+                return notFound();
         }
-        return notFound();
+    }
+
+    private static Reply form(String respCode, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("respCode", respCode);
+        o.addProperty("message", message);
+        return new Reply(200, o);
+    }
+
+    private static Address address(List<Address> list, String id) {
+        for (Address a : list) if (a.id.equals(id)) return a;
+        return null;
+    }
+
+    private static void setDefault(List<Address> list, Address chosen) {
+        for (Address a : list) a.defaultFlag = a == chosen;
+    }
+
+    // Sets the address's region when province > city > county is a real chain
+    private boolean place(Address a, String provinceId, String cityId, String countyId) {
+        Region p = region(provinceId, "1"), c = region(cityId, "2"), k = region(countyId, "3");
+        if (p == null || c == null || k == null || !c.parentId.equals(p.id) || !k.parentId.equals(c.id)) return false;
+        a.provinceId = p.id;
+        a.provinceName = p.name;
+        a.cityId = c.id;
+        a.cityName = c.name;
+        a.countyId = k.id;
+        a.countyName = k.name;
+        return true;
+    }
+
+    private static JsonObject idName(Region r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", r.id);
+        o.addProperty("name", r.name);
+        return o;
     }
 
     private Account byPhone(String phone) {

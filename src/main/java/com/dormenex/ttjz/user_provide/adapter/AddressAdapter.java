@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.sellalin.adapter.BaseViewHolder;
 import com.sellalin.adapter.HeaderFooterAdapter;
-import com.sellalin.callback.CheckedCallback;
+import com.sellalin.callback.CheckedChangeCallback;
 import com.sellalin.callback.ItemClickCallback;
 import com.dormenex.ttjz.user_provide.adapter.viewholder.AddressViewHolder;
 import com.dormenex.ttjz.user_provide.http.entity.AddressInfo;
@@ -16,13 +16,13 @@ import com.dormenex.ttjz.user_provide.http.entity.AddressInfo;
 public class AddressAdapter extends HeaderFooterAdapter<AddressInfo> {
     private ItemClickCallback deleteListener;
     private ItemClickCallback editListener;
-    private CheckedCallback selectListener;
+    private CheckedChangeCallback selectListener;
 
     public AddressAdapter(Context context) {
         super(context);
     }
 
-    public void setSelectListener(CheckedCallback selectListener) {
+    public void setSelectListener(CheckedChangeCallback selectListener) {
         this.selectListener = selectListener;
     }
 

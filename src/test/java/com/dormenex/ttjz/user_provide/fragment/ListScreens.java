@@ -9,9 +9,9 @@ import com.dormenex.ttjz.user_provide.R;
 /**
  * Finds the parts of an EasyRecyclerView screen.
  */
-final class ListScreens {
+public final class ListScreens {
 
-    static RecyclerView recycler(View view) {
+    public static RecyclerView recycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
@@ -26,12 +26,12 @@ final class ListScreens {
         return null;
     }
 
-    static boolean shows(View root, int stateId) {
+    public static boolean shows(View root, int stateId) {
         View state = root.findViewById(stateId);
         return state != null && state.isShown();
     }
 
-    static boolean showsList(View root) {
+    public static boolean showsList(View root) {
         RecyclerView list = recycler(root.findViewById(R.id.recyclerView));
         return list.isShown();
     }
@@ -39,7 +39,7 @@ final class ListScreens {
     /**
      * Scrolls to the last row, which binds the load-more row when there is one.
      */
-    static void scrollToEnd(View root) {
+    public static void scrollToEnd(View root) {
         RecyclerView list = recycler(root.findViewById(R.id.recyclerView));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
@@ -50,7 +50,7 @@ final class ListScreens {
     /**
      * The row view of the given adapter position, once laid out.
      */
-    static View row(View root, int position) {
+    public static View row(View root, int position) {
         RecyclerView list = recycler(root.findViewById(R.id.recyclerView));
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),

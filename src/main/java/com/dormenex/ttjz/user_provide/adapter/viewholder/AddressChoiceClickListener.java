@@ -19,7 +19,7 @@ class AddressChoiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.listener != null) {
-            owner.listener.onClick(position);
+            owner.listener.onItemClick(position);
         }
     }
 }

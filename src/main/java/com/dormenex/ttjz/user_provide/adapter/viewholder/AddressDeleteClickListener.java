@@ -18,7 +18,7 @@ class AddressDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.deleteListener != null) {
-            owner.deleteListener.onClick(position);
+            owner.deleteListener.onItemClick(position);
         }
     }
 }

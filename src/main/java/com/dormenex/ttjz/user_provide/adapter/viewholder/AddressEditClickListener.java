@@ -18,7 +18,7 @@ class AddressEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.editListener != null) {
-            owner.editListener.onClick(position);
+            owner.editListener.onItemClick(position);
         }
     }
 }

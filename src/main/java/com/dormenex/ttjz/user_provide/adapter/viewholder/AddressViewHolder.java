@@ -63,6 +63,9 @@ public class AddressViewHolder extends BaseViewHolder<AddressInfo> {
         addressView.setText(
                 data.getProvinceName() + data.getCityName() + data.getCountyName() + data.getLocation());
         // A default address gets a checked, red radio; any other gets it unchecked in darker_gray.
+        // The listener of the row this holder showed before is taken off first, so setChecked does
+        // not report a change for that row.
+        defaultRadio.setOnCheckedChangeListener(null);
         if (data.isDefaultFlag()) {
             defaultRadio.setChecked(true);
             defaultRadio.setTextColor(Color.RED);
@@ -74,8 +77,7 @@ public class AddressViewHolder extends BaseViewHolder<AddressInfo> {
         // New listeners on every bind so a recycled view reports the position it now shows.
         editView.setOnClickListener(new AddressEditClickListener(this, i));
         deleteView.setOnClickListener(new AddressDeleteClickListener(this, i));
-        // Set after setChecked above, so this new listener is not the one called by that
-        // setChecked.
+        // Set after setChecked above, so only the user's taps reach it.
         defaultRadio.setOnCheckedChangeListener(new AddressDefaultCheckListener(this, i));
     }
 

@@ -13,8 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.sellalin.callback.CheckedChangeCallback;
 import com.sellalin.callback.ItemClickCallback;
-import com.sellalin.listener.OnItemCheckListener;
 import com.sellalin.util.AlertDialogUtil;
 import com.sellalin.widget.EasyRecyclerView;
 import com.dormenex.ttjz.user_provide.R;
@@ -45,7 +45,7 @@ public class AddressListFragment extends BaseFragment implements SwipeRefreshLay
 
     List<AddressInfo> addressList;
 
-    private OnItemCheckListener setDefaultListener = new SetDefaultListener(this);
+    private CheckedChangeCallback setDefaultListener = new SetDefaultListener(this);
     private ItemClickCallback editListener = new AddressItemClickListener(this);
     private ItemClickCallback deleteListener = new DeleteAddressPromptListener(this);
 
@@ -61,7 +61,7 @@ public class AddressListFragment extends BaseFragment implements SwipeRefreshLay
     /**
      * 删除地址
      */
-    private void deleteAddress(int position) {
+    void deleteAddress(int position) {
         Map<String, String> params = AuthHeaders.authHeaders();
         params.put("ids", addressList.get(position).getId());
         RequestManager
@@ -101,9 +101,9 @@ public class AddressListFragment extends BaseFragment implements SwipeRefreshLay
             mRecyclerView.showRecycler();
         }
         adapter = new AddressAdapter(context);
-        adapter.setEditCallback(editListener);
-        adapter.setDeleteCallback(deleteListener);
-        adapter.setDefaultCheckListener(setDefaultListener);
+        adapter.setEditListener(editListener);
+        adapter.setDeleteListener(deleteListener);
+        adapter.setSelectListener(setDefaultListener);
         mRecyclerView.setAdapter(adapter);
         return view;
     }

@@ -21,6 +21,6 @@ class CancelAddressListRequestListener implements DialogInterface.OnCancelListen
     {
         // Cancelling by URL stops every pending list request, including any one started by the
         // choice page.
-        RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/member/address/list.json");
+        RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/member/address/list.json");
     }
 }

@@ -21,6 +21,6 @@ class CancelChoiceAddressListRequestListener implements DialogInterface.OnCancel
     {
         // This shares its URL key with the address list page, so either cancel stops both pages'
         // list requests.
-        RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/member/address/list.json");
+        RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/member/address/list.json");
     }
 }

@@ -23,6 +23,6 @@ class CancelDeleteRequestListener implements DialogInterface.OnCancelListener
     public void onCancel(DialogInterface dialog)
     {
         // The key must match the delete request URL exactly, or nothing is cancelled.
-        RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/member/address/delete.json");
+        RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/member/address/delete.json");
     }
 }

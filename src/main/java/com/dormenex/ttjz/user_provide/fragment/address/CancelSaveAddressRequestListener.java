@@ -19,6 +19,6 @@ class CancelSaveAddressRequestListener implements DialogInterface.OnCancelListen
 	public void onCancel(DialogInterface dialog)
 	{
 		// The key must match the save request URL exactly, or nothing is cancelled.
-		RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/member/address/save.json");
+		RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/member/address/save.json");
 	}
 }

@@ -1,6 +1,7 @@
 package com.dormenex.ttjz.user_provide.fragment.address;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
     private static String addressId;
     private static int addressType;
 
-    public static void start(android.support.v4.b.o activity, ParamMap params, int requestCode) {
+    public static void start(Fragment activity, ParamMap params, int requestCode) {
         FragmentContainerActivity.launchForResult(activity, ChoiceAddressFragment.class, params, requestCode);
         addressId = (String) params.get("id");
         addressType = (int) params.get("type");
@@ -94,9 +95,9 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
         }
         adapter = new ChoiceAddressAdapter(context);
         if (!StringUtils.isEmpty(addressId)) {
-            adapter.setSelectedId(addressId);
+            adapter.setText(addressId);
         }
-        adapter.setOnItemChoiceListener(new AddressChoiceItemListener(this));
+        adapter.setListener(new AddressChoiceItemListener(this));
         mRecyclerView.setAdapter(adapter);
         return view;
     }

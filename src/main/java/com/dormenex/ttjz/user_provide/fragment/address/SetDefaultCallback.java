@@ -33,6 +33,7 @@ class SetDefaultCallback extends NewModelCallback<BaseNewModel> {
             }
         }
         listener.fragment.addressList.get(position).setDefaultFlag(true);
+        listener.fragment.adapter.notifyDataSetChanged();
         EventBus.getDefault().post(listener.fragment.addressList, "edit_address");
         AlertDialogUtil.dismissProgressDialog();
     }

@@ -23,10 +23,10 @@ class SetDefaultCancelListener implements DialogInterface.OnCancelListener
 	{
 		// The cancel key is the full request URL, so it must match the address the set-default
 		// request was sent to exactly.
-		RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/member/address/setDefault.json");
+		RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/member/address/setDefault.json");
 
 		// The list is refreshed even on cancel, because the request may already have reached the
 		// server.
-		owner.listener.fragment.adapter.refresh();
+		owner.listener.fragment.adapter.notifyDataSetChanged();
 	}
 }

@@ -1,12 +1,12 @@
 package com.dormenex.ttjz.user_provide.fragment.address;
 
-import com.sellalin.listener.OnItemCheckListener;
+import com.sellalin.callback.CheckedChangeCallback;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
 
 import java.util.Map;
 
-class SetDefaultListener implements OnItemCheckListener {
+class SetDefaultListener implements CheckedChangeCallback {
     final AddressListFragment fragment;
 
     SetDefaultListener(AddressListFragment fragment) {
