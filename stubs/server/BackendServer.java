@@ -171,8 +171,33 @@ public class BackendServer {
 
     public synchronized List<String> feedbacks() { return new ArrayList<>(feedbacks); }
 
+    // While held, requests wait before they are answered: a test shows a screen before its reply
+    private final Object gate = new Object();
+    private boolean held;
+
+    public void hold(boolean hold) {
+        synchronized (gate) {
+            held = hold;
+            gate.notifyAll();
+        }
+    }
+
+    private void awaitRelease() {
+        synchronized (gate) {
+            while (held) {
+                try {
+                    gate.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
+            awaitRelease();
             String path = ex.getRequestURI().getPath();
             byte[] raw = readAll(ex.getRequestBody());
             String body = new String(raw, StandardCharsets.UTF_8);

@@ -89,8 +89,12 @@ public class DiscussionFragmentTest extends BackendTestCase {
         Activity host = host();
         ParamMap params = new ParamMap();
         params.put("id", id);
+        // the header row is laid out before the reply comes, as on a device
+        server.hold(true);
         DiscussionContentFragment.start(host, params);
         final DiscussionContentFragment detail = fragment((FragmentContainerActivity) follow(host));
+        ListScreens.row(detail.getView(), 0);
+        server.hold(false);
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
