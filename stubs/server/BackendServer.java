@@ -64,12 +64,44 @@ public class BackendServer {
         List<Comment> replys = new ArrayList<>();
     }
 
+    // A category of one type: "standard" (inspection standards) or "work" (trades of the workers)
+    static class Category { String id, type, catName, catCode; }
+
+    // A worker of one trade (workId = a "work" category id); portrait a url or ""
+    static class Worker { String id, workId, userName, sex, age, seniority, tel, adept, about, portrait = ""; float score; }
+
+    // A supplier of materials; logo a url or ""
+    static class Supplier { String id, title, logo = "", mobile, linkman, address, product, about; }
+
+    // A building estate ("楼盘")
+    static class Floor { String id, name, address; }
+
+    // An inspection request by customerId; acceptanceStatu "1" not inspected yet, "2" passed, "3" failed;
+    // images are the applicant's photos (urls), records the inspector's findings
+    static class Acceptance {
+        String id, customerId, name, phone, acreage, address, years, content, cityId, standardId, createTime;
+        String acceptanceStatu = "1", decorationState = "0";
+        List<String> images = new ArrayList<>();
+        List<Finding> records = new ArrayList<>();
+    }
+
+    // One finding of an inspection, with its pictures (urls)
+    static class Finding {
+        String id, title, content, createTime;
+        List<String> images = new ArrayList<>();
+    }
+
     static class Seed {
         List<Account> accounts = new ArrayList<>();
         List<Region> regions = new ArrayList<>();
         Release release = new Release();
         List<Consult> consults = new ArrayList<>();
         List<Discussion> discussions = new ArrayList<>(); // newest first
+        List<Category> categories = new ArrayList<>();
+        List<Worker> workers = new ArrayList<>();
+        List<Supplier> suppliers = new ArrayList<>();
+        List<Floor> floors = new ArrayList<>();
+        List<Acceptance> acceptances = new ArrayList<>(); // newest first
     }
 
     // A reply: HTTP status plus JSON body
@@ -89,6 +121,11 @@ public class BackendServer {
     private final List<String> feedbacks = new ArrayList<>();
     private final List<Consult> consults = new ArrayList<>();
     private final List<Discussion> discussions = new ArrayList<>(); // newest first
+    private final List<Category> categories = new ArrayList<>();
+    private final List<Worker> workers = new ArrayList<>();
+    private final List<Supplier> suppliers = new ArrayList<>();
+    private final List<Floor> floors = new ArrayList<>();
+    private final List<Acceptance> acceptances = new ArrayList<>(); // newest first
     private final Set<String> broken = new HashSet<>();              // paths answering HTTP 500
     private int nextId = 1000; // ids of new discussions and replies; seeded ones stay below
     private Release release;
@@ -109,7 +146,18 @@ public class BackendServer {
             s.files.put(seed.release.apk, apk);
             s.consults.addAll(seed.consults);
             s.discussions.addAll(seed.discussions);
+            s.categories.addAll(seed.categories);
+            s.workers.addAll(seed.workers);
+            s.suppliers.addAll(seed.suppliers);
+            s.floors.addAll(seed.floors);
+            s.acceptances.addAll(seed.acceptances);
             List<String> urls = new ArrayList<>();
+            for (Worker w : seed.workers) urls.add(w.portrait);
+            for (Supplier b : seed.suppliers) urls.add(b.logo);
+            for (Acceptance a : seed.acceptances) {
+                urls.addAll(a.images);
+                for (Finding f : a.records) urls.addAll(f.images);
+            }
             for (Consult c : seed.consults) urls.add(c.image);
             for (Discussion d : seed.discussions) {
                 urls.addAll(d.images);
@@ -158,6 +206,18 @@ public class BackendServer {
     }
 
     public synchronized List<String> feedbacks() { return new ArrayList<>(feedbacks); }
+
+    // The inspection requests of an account, newest first, as acceptance-info answers them
+    public synchronized List<JsonObject> acceptancesOf(String loginId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Acceptance a : acceptances) if (a.customerId.equals(loginId)) list.add(acceptance(a, "127.0.0.1:" + port(), true));
+        return list;
+    }
+
+    // Sets the result of an inspection request, as the inspector would
+    public synchronized void setAcceptanceStatus(String id, String status) {
+        for (Acceptance a : acceptances) if (a.id.equals(id)) a.acceptanceStatu = status;
+    }
 
     private void handle(HttpExchange ex) throws IOException {
         try {
@@ -403,9 +463,134 @@ public class BackendServer {
                 discussions.add(0, d);
                 return ok("0", "发布成功", session, discussion(d, host));
             }
+            case "/app/api/base/category-list": {
+                String type = str(req, "type");
+                List<Category> list = new ArrayList<>();
+                for (Category c : categories) if (c.type.equals(type)) list.add(c);
+                if (list.isEmpty()) return ok("1", "参数错误", session, null);
+                return ok("0", "", session, GSON.toJsonTree(list));
+            }
+            case "/app/api/base/floor-list":
+                return ok("0", "", session, GSON.toJsonTree(floors));
+            case "/app/api/worker/worker-list": {
+                Category trade = category(str(req, "workId"), "work");
+                if (trade == null) return ok("1", "工种不存在", session, null);
+                JsonArray all = new JsonArray();
+                for (Worker w : workers) {
+                    if (!w.workId.equals(trade.id)) continue;
+                    JsonObject o = GSON.toJsonTree(w).getAsJsonObject();
+                    o.addProperty("portrait", url(w.portrait, host));
+                    o.addProperty("workName", trade.catName);
+                    all.add(o);
+                }
+                return ok("0", "", session, page(all, req));
+            }
+            case "/app/api/supplier/supplier-list": {
+                JsonArray all = new JsonArray();
+                for (Supplier b : suppliers) all.add(supplier(b, host, false));
+                return ok("0", "", session, page(all, req));
+            }
+            case "/app/api/supplier/supplier-info": {
+                for (Supplier b : suppliers) if (b.id.equals(str(req, "id"))) return ok("0", "", session, supplier(b, host, true));
+                return ok("1", "商家不存在", session, null);
+            }
+            case "/app/api/purview/acceptance/acceptance-add": {
+                Acceptance a = new Acceptance();
+                a.name = str(req, "name").trim();
+                a.phone = str(req, "phone").trim();
+                a.acreage = str(req, "acreage").trim();
+                a.address = str(req, "address").trim();
+                a.years = str(req, "years").trim();
+                a.content = str(req, "content").trim();
+                a.cityId = str(req, "cityId");
+                a.standardId = str(req, "standardId");
+                for (String v : new String[]{a.name, a.phone, a.acreage, a.address, a.years, a.content}) {
+                    if (v.isEmpty()) return ok("1", "请填写完整", session, null);
+                }
+                if (!a.phone.matches("1\\d{10}")) return ok("1", "手机号格式不正确", session, null);
+                if (region(a.cityId, "2") == null) return ok("1", "请选择城市", session, null);
+                if (category(a.standardId, "standard") == null) return ok("1", "请选择验收标准", session, null);
+                for (String id : str(req, "imgIds").split(",")) {
+                    if (id.trim().isEmpty()) continue;
+                    String url = images.get(id.trim());
+                    if (url == null) return ok("1", "图片不存在", session, null);
+                    a.images.add(url);
+                }
+                a.decorationState = str(req, "decorationState");
+                a.id = String.valueOf(nextId++);
+                a.customerId = me.loginId;
+                a.createTime = now();
+                acceptances.add(0, a);
+                return ok("0", "提交成功", session, acceptance(a, host, true));
+            }
+            case "/app/api/purview/acceptance/acceptance-list": {
+                JsonArray results = new JsonArray();
+                for (Acceptance a : acceptances) if (a.customerId.equals(me.loginId)) results.add(acceptance(a, host, false));
+                JsonObject data = new JsonObject();
+                data.add("results", results);
+                data.addProperty("totalCount", results.size());
+                return ok("0", "", session, data);
+            }
+            case "/app/api/purview/acceptance/acceptance-info": {
+                for (Acceptance a : acceptances) {
+                    if (a.id.equals(str(req, "id")) && a.customerId.equals(me.loginId)) return ok("0", "", session, acceptance(a, host, true));
+                }
+                return ok("1", "验收申请不存在", session, null);
+            }
             default:
                 return notFound();
         }
+    }
+
+    private Category category(String id, String type) {
+        for (Category c : categories) if (c.id.equals(id) && c.type.equals(type)) return c;
+        return null;
+    }
+
+    // A supplier as the list (BusinessInfo) or the detail (BusinessContentInfo) shows it
+    private static JsonObject supplier(Supplier b, String host, boolean detail) {
+        JsonObject o = GSON.toJsonTree(b).getAsJsonObject();
+        o.addProperty("logo", url(b.logo, host));
+        if (!detail) {
+            o.remove("linkman");
+            o.remove("about");
+        }
+        return o;
+    }
+
+    // An inspection request as the app's AcceptanceInfo: city and standard by name, pictures as
+    // AcceptanceImageInfo; the findings only with the detail
+    private JsonObject acceptance(Acceptance a, String host, boolean detail) {
+        JsonObject o = GSON.toJsonTree(a).getAsJsonObject();
+        Region city = region(a.cityId, "2");
+        Category standard = category(a.standardId, "standard");
+        o.addProperty("cityName", city == null ? "" : city.name);
+        o.addProperty("standardName", standard == null ? "" : standard.catName);
+        o.add("images", pictures(a.images, a.id, host));
+        o.remove("records");
+        if (detail) {
+            JsonArray records = new JsonArray();
+            for (Finding f : a.records) {
+                JsonObject r = GSON.toJsonTree(f).getAsJsonObject();
+                r.add("images", pictures(f.images, f.id, host));
+                records.add(r);
+            }
+            o.add("records", records);
+        }
+        return o;
+    }
+
+    private static JsonArray pictures(List<String> urls, String owner, String host) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < urls.size(); i++) {
+            String u = url(urls.get(i), host);
+            JsonObject img = new JsonObject();
+            img.addProperty("id", owner + "-" + (i + 1));
+            img.addProperty("relevanceId", owner);
+            for (String k : new String[]{"imgUrl", "thumbUrl", "showUrl", "gridUrl"}) img.addProperty(k, u);
+            list.add(img);
+        }
+        return list;
     }
 
     // One page of a list as {results, totalCount, totalPages, pageNumber, pageSize}; pageNumber counts from 1
@@ -425,16 +610,7 @@ public class BackendServer {
     // A discussion as the app's DiscussionInfo: images as ImageInfo, collects = replies at all depths
     private static JsonObject discussion(Discussion d, String host) {
         JsonObject o = GSON.toJsonTree(d).getAsJsonObject();
-        JsonArray list = new JsonArray();
-        for (int i = 0; i < d.images.size(); i++) {
-            String u = url(d.images.get(i), host);
-            JsonObject img = new JsonObject();
-            img.addProperty("id", d.id + "-" + (i + 1));
-            img.addProperty("relevanceId", d.id);
-            for (String k : new String[]{"imgUrl", "thumbUrl", "showUrl", "gridUrl"}) img.addProperty(k, u);
-            list.add(img);
-        }
-        o.add("images", list);
+        o.add("images", pictures(d.images, d.id, host));
         o.addProperty("collects", String.valueOf(count(d.replys)));
         return o;
     }

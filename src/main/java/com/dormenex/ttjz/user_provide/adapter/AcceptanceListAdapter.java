@@ -40,7 +40,7 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return 0;
+        return childPosition;
     }
 
     @Override
@@ -58,13 +58,14 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
         TextView cityNameTv = (TextView) view1.findViewById(R.id.tv_city);
         Button contentBtn = (Button) view1.findViewById(R.id.btn_content);
 
-        // A status other than "1", "2" or "3" leaves the status text at its layout default; a null
-        // status throws here.
-        if (acceptances.get(groupPosition).getAcceptanceStatu().equals("1")) {
+        // A status other than "1", "2" or "3", or none, leaves the status text at its layout
+        // default.
+        String status = acceptances.get(groupPosition).getAcceptanceStatu();
+        if ("1".equals(status)) {
             statusTv.setText("未验收");
-        } else if (acceptances.get(groupPosition).getAcceptanceStatu().equals("2")) {
+        } else if ("2".equals(status)) {
             statusTv.setText("验收通过");
-        } else if (acceptances.get(groupPosition).getAcceptanceStatu().equals("3")) {
+        } else if ("3".equals(status)) {
             statusTv.setText("验收失败");
         }
         contentTv.setText(acceptances.get(groupPosition).getContent());
@@ -76,7 +77,7 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
         cityNameTv.setText(acceptances.get(groupPosition).getCityName());
 
         // The listener keeps the group position, so the button acts on this record.
-        contentBtn.setOnClickListener(new AcceptanceContentClickListener(this, groupPosition));
+        contentBtn.setOnClickListener(new AcceptanceClickListener(this, groupPosition));
         return view1;
     }
 
@@ -98,12 +99,9 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
         return acceptances.size();
     }
 
-    /**
-     * Every group reports id 0 while hasStableIds returns true.
-     */
     @Override
     public long getGroupId(int groupPosition) {
-        return 0;
+        return groupPosition;
     }
 
     @Override
@@ -122,9 +120,13 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
         return view;
     }
 
+    /**
+     * Ids are positions, which change when the list is reloaded, so the list view keeps the
+     * expanded groups by position rather than by id.
+     */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

@@ -73,6 +73,10 @@ public class AcceptanceListFragmet extends BaseFragment {
         mRefreshView.setOnRefreshListener(new AcceptanceListRefreshListener(this));
         adapter = new AcceptanceListAdapter(context, activity, acceptances);
         mElvList.setAdapter(adapter);
+        // The error and empty panels hide the list and with it the pull-to-refresh, so a tap on
+        // them loads again.
+        mLayoutError.setOnClickListener(new AcceptanceListRetryClickListener(this));
+        mLayoutEmpty.setOnClickListener(new AcceptanceListRetryClickListener(this));
 
         loadAcceptanceList();
         return view;
@@ -85,7 +89,7 @@ public class AcceptanceListFragmet extends BaseFragment {
      *
      * @param state 状态
      */
-    private void showState(int state) {
+    void showState(int state) {
 
         mLlContent.setVisibility(View.GONE);
         mLayoutError.setVisibility(View.GONE);

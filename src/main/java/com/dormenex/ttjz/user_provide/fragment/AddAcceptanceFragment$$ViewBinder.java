@@ -17,8 +17,8 @@ public class AddAcceptanceFragment$$ViewBinder<T extends AddAcceptanceFragment> 
 	@Override 
 	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		// Name, phone, area, time and content each get a watcher that calls OnTextChanged; address
-		// has none, so editing it alone does not refresh the submit button.
+		// Every text field gets a watcher that calls OnTextChanged, so the submit button follows
+		// each edit whatever the order of typing.
 		view = finder.findRequiredView(source, R.id.et_name, "field 'mEtName' and method 'OnTextChanged'");
 		target.mEtName = finder.castView(view, R.id.et_name, "field 'mEtName'");
 		((TextView) view).addTextChangedListener(new TextWatcher() {
@@ -57,8 +57,18 @@ public class AddAcceptanceFragment$$ViewBinder<T extends AddAcceptanceFragment> 
 		});
 		view = finder.findRequiredView(source, R.id.tv_city, "field 'mTvCity'");
 		target.mTvCity = finder.castView(view, R.id.tv_city, "field 'mTvCity'");
-		view = finder.findRequiredView(source, R.id.et_address, "field 'mEtAddress'");
+		view = finder.findRequiredView(source, R.id.et_address, "field 'mEtAddress' and method 'OnTextChanged'");
 		target.mEtAddress = finder.castView(view, R.id.et_address, "field 'mEtAddress'");
+		((TextView) view).addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+				target.OnTextChanged(s);
+			}
+			@Override
+			public void afterTextChanged(android.text.Editable s) { }
+		});
 		view = finder.findRequiredView(source, R.id.et_time, "field 'mEtTime' and method 'OnTextChanged'");
 		target.mEtTime = finder.castView(view, R.id.et_time, "field 'mEtTime'");
 		((TextView) view).addTextChangedListener(new TextWatcher() {

@@ -132,7 +132,7 @@ public class AddAcceptanceFragment extends BaseFragment {
         }
     }
 
-    @OnTextChanged({R.id.et_name, R.id.et_phone, R.id.et_time, R.id.et_area, R.id.et_content})
+    @OnTextChanged({R.id.et_name, R.id.et_phone, R.id.et_address, R.id.et_time, R.id.et_area, R.id.et_content})
     void OnTextChanged(CharSequence text) {
         refreshSubmitState();
     }
@@ -150,6 +150,8 @@ public class AddAcceptanceFragment extends BaseFragment {
         photoAdapter = new PicGridAdapter(context, selectedPhotos, photoColumns);
         mGrPic.setAdapter(photoAdapter);
         mGrPic.setOnItemClickListener(new AddAcceptancePhotoItemClickListener(this));
+        // Nothing is filled yet, so submit starts disabled.
+        refreshSubmitState();
         return view;
     }
 
@@ -223,10 +225,10 @@ public class AddAcceptanceFragment extends BaseFragment {
             files.put(new String("upfile"), new File(path));
         }
         String url = "/c/img-upload";
-        RequestManager.getInstance().uploadFormWithFiles(url, files, new AddAcceptanceUploadCallback(this, context));
+        RequestManager.getInstance().uploadFiles(url, files, new AddAcceptanceUploadCallback(this, context));
     }
 
-    private void postAcceptance(int state) {
+    void postAcceptance(int state) {
         // name：申请人姓名 phone：申请人手机 address：申请人地址 acreage：房屋面积 content：申请内容描述 imgIds：图片ID standardId：验收标准ID cityId：城市ID decorationState：装修进度
         String name = mEtName.getText().toString();
         String phone = mEtPhone.getText().toString();
@@ -321,9 +323,8 @@ public class AddAcceptanceFragment extends BaseFragment {
         // Unregistering here balances the register in onCreateView, so a later city event does not
         // reach this fragment.
         EventBus.getDefault().unregister(this);
+        RequestManager.getInstance().cancelRequests("/c/img-upload");
         RequestManager.getInstance().cancelRequests("/purview/acceptance/acceptance-add");
-        // The upload request to /c/img-upload is not cancelled here, so its callback can still
-        // arrive after unbind.
         RequestManager.getInstance().cancelRequests("/base/category-list");
     }
 }

@@ -22,7 +22,7 @@ class AddAcceptanceSubmitCallback extends ModelCallback<BaseModel> {
   }
 
   @Override protected void onStart() {
-    if (page == 0) LoadingDialogHelper.showLoading(fragment.context, "正在发布...", "/info/discuss-add");
+    if (page == 0) LoadingDialogHelper.showLoading(fragment.context, "正在发布...", "/purview/acceptance/acceptance-add");
   }
 
   @Override protected void onFinish() {

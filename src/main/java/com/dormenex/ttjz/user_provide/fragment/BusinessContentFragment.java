@@ -74,7 +74,7 @@ public class BusinessContentFragment extends BaseFragment {
     /**
      * 显示互斥状态
      */
-    private void showState(int state) {
+    void showState(int state) {
         mLlLoading.setVisibility(View.GONE);
         mLayoutError.setVisibility(View.GONE);
         mLlContent.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class BusinessContentFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentContainerActivity activity = (FragmentContainerActivity) c();
+        FragmentContainerActivity activity = (FragmentContainerActivity) getActivity();
         activity.setupToolbar("商家详情", 1, null);
 
         View view = inflater.inflate(R.layout.fragment_ui_business_content, container, false);

@@ -46,7 +46,7 @@ public class BusinessFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        FragmentContainerActivity hostActivity = (FragmentContainerActivity) c();
+        FragmentContainerActivity hostActivity = (FragmentContainerActivity) getActivity();
         hostActivity.setupToolbar("商家列表", 1, null);
         // A new list on every view creation, so unlike ConsultFragment this screen always starts
         // empty and reloads.
@@ -72,7 +72,7 @@ public class BusinessFragment extends BaseFragment implements SwipeRefreshLayout
      *
      * @param loadType 0刷新,1加载更多
      */
-    private void loadList(int loadType) {
+    void loadList(int loadType) {
 
         // Only a refresh resets to page 1; load-more sends the current pageNumber unchanged.
         if (loadType == 0) {

@@ -17,6 +17,6 @@ class BusinessRetryListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reloads from page 1 after showing the progress view.
         fragment.mRecyclerView.showLoading();
-        BusinessFragment.loadList(fragment, 0);
+        fragment.loadList(0);
     }
 }

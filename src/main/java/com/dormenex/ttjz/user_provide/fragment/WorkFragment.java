@@ -39,7 +39,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     List<WorkerInfo> workers;
 
     /**
-     * Replaced in a() by the value from the arguments; "0" is used only before that point.
+     * Replaced in onCreateView by the value from the arguments; "0" is used only before that point.
      */
     private String workerId = "0";
     int pageNumber = 1;
@@ -54,7 +54,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         Bundle bundle = new Bundle();
         bundle.putString("workerId", workerId);
-        workFragment.b(bundle);
+        workFragment.setArguments(bundle);
 
         return workFragment;
     }
@@ -62,7 +62,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     /**
      * 加载专业工人列表，loadType 为 0 时从第一页重新加载
      */
-    private void loadWorkers(final int loadType) {
+    void loadWorkers(final int loadType) {
         if(loadType == 0){
             pageNumber = 1;
         }
@@ -90,8 +90,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // Throws if the fragment was created without newInstance's arguments.
         workerId = (String) getArguments().get("workerId");
 
-        // Inflated with no parent, so layout params from the parent container are not applied.
-        View view = inflater.inflate(R.layout.layout_easyrecyclerview, null);
+        View view = inflater.inflate(R.layout.layout_easyrecyclerview, container, false);
         ButterKnife.bind(this, view);
 
         // The list and adapter are kept across view recreation, so rows already loaded are shown
@@ -109,8 +108,8 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);
 
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new WorkErrorRetryListener(this));
-        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new WorkEmptyRetryListener(this));
+        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new WorkFragmentRetryClickListener(this));
+        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new WorkFragmentRefreshClickListener(this));
 
         // Only an empty list triggers a first-page load.
         if(workers.size() == 0){

@@ -34,7 +34,7 @@ class WorkersCategoryCallback extends ModelCallback<CategoryModel> {
   @Override protected void onSuccess(CategoryModel response) {
     fragment.categories.addAll(response.getData());
     fragment.mVpWorker.setAdapter(
-        new CategoryPagerAdapter(fragment.e(), fragment.categories));
+        new CategoryPagerAdapter(fragment.getChildFragmentManager(), fragment.categories));
 
     // 0: scrollable tabs, 1: fixed tabs
     if (fragment.categories.size() > 5) {

@@ -58,7 +58,7 @@ public class WorkersFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentContainerActivity containerActivity = (FragmentContainerActivity) c();
+        FragmentContainerActivity containerActivity = (FragmentContainerActivity) getActivity();
         containerActivity.setupToolbar("装修工人", 1, null);
 
         // Rebuilt on each view creation and then filled by the category callback.
