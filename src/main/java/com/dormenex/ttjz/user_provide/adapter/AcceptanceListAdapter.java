@@ -58,14 +58,13 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
         TextView cityNameTv = (TextView) view1.findViewById(R.id.tv_city);
         Button contentBtn = (Button) view1.findViewById(R.id.btn_content);
 
-        // A status other than "1", "2" or "3", or none, leaves the status text at its layout
-        // default.
-        String status = acceptances.get(groupPosition).getAcceptanceStatu();
-        if ("1".equals(status)) {
+        // A status other than "1", "2" or "3" leaves the status text at its layout default; a null
+        // status throws here.
+        if (acceptances.get(groupPosition).getAcceptanceStatu().equals("1")) {
             statusTv.setText("未验收");
-        } else if ("2".equals(status)) {
+        } else if (acceptances.get(groupPosition).getAcceptanceStatu().equals("2")) {
             statusTv.setText("验收通过");
-        } else if ("3".equals(status)) {
+        } else if (acceptances.get(groupPosition).getAcceptanceStatu().equals("3")) {
             statusTv.setText("验收失败");
         }
         contentTv.setText(acceptances.get(groupPosition).getContent());

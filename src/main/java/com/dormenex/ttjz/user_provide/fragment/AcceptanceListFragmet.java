@@ -73,10 +73,6 @@ public class AcceptanceListFragmet extends BaseFragment {
         mRefreshView.setOnRefreshListener(new AcceptanceListRefreshListener(this));
         adapter = new AcceptanceListAdapter(context, activity, acceptances);
         mElvList.setAdapter(adapter);
-        // The error and empty panels hide the list and with it the pull-to-refresh, so a tap on
-        // them loads again.
-        mLayoutError.setOnClickListener(new AcceptanceListRetryClickListener(this));
-        mLayoutEmpty.setOnClickListener(new AcceptanceListRetryClickListener(this));
 
         loadAcceptanceList();
         return view;

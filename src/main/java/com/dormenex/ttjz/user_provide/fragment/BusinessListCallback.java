@@ -77,8 +77,8 @@ class BusinessListCallback extends ModelCallback<BusinessModel> {
     @Override
     protected void onError(String errorMsg) {
         super.onError(errorMsg);
-        // Guarded because the view may already be unbound when the error arrives.
-        if(fragment.mRecyclerView != null)
-            fragment.mRecyclerView.showError();
+        // No null check here, unlike ConsultListCallback; an error after unbind would dereference
+        // a null view.
+        fragment.mRecyclerView.showError();
     }
 }

@@ -51,11 +51,9 @@ public class AcceptanceRecordViewHolder extends BaseViewHolder<AcceptanceRecords
         contentView.setText(data.getContent());
         // A new list for each bind, so a recycled row never shows images from its earlier record.
         imageUrls = new ArrayList<>();
-        // A finding without pictures gives an empty grid.
-        if (data.getImages() != null) {
-            for (AcceptanceImageInfo imageInfo : data.getImages()) {
-                imageUrls.add(imageInfo.getGridUrl());
-            }
+        // Expects a non-null image list; an empty one gives an empty grid.
+        for (AcceptanceImageInfo imageInfo : data.getImages()) {
+            imageUrls.add(imageInfo.getGridUrl());
         }
         // Grid positions match indices in imageUrls, because the adapter is built from that same
         // list.

@@ -46,6 +46,6 @@ public class WorkerViewHolder extends BaseViewHolder<WorkerInfo> {
         nameView.setText(data.getUserName());
         seniorityView.setText(data.getSeniority());
         phoneView.setText(data.getTel());
-        ratingBar.setRating(data.getScore());
+        ratingBar.setRating(5.0f);
     }
 }
