@@ -40,7 +40,7 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return 0;
+        return childPosition;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
         cityNameTv.setText(acceptances.get(groupPosition).getCityName());
 
         // The listener keeps the group position, so the button acts on this record.
-        contentBtn.setOnClickListener(new AcceptanceContentClickListener(this, groupPosition));
+        contentBtn.setOnClickListener(new AcceptanceClickListener(this, groupPosition));
         return view1;
     }
 
@@ -98,12 +98,9 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
         return acceptances.size();
     }
 
-    /**
-     * Every group reports id 0 while hasStableIds returns true.
-     */
     @Override
     public long getGroupId(int groupPosition) {
-        return 0;
+        return groupPosition;
     }
 
     @Override
@@ -122,9 +119,13 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
         return view;
     }
 
+    /**
+     * Ids are positions, which change when the list is reloaded, so the list view keeps the
+     * expanded groups by position rather than by id.
+     */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

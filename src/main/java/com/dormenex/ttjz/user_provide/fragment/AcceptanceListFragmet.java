@@ -85,7 +85,7 @@ public class AcceptanceListFragmet extends BaseFragment {
      *
      * @param state 状态
      */
-    private void showState(int state) {
+    void showState(int state) {
 
         mLlContent.setVisibility(View.GONE);
         mLayoutError.setVisibility(View.GONE);
