@@ -109,6 +109,7 @@ public class BackendServer {
         List<Supplier> suppliers = new ArrayList<>();
         List<Floor> floors = new ArrayList<>();
         List<Acceptance> acceptances = new ArrayList<>(); // newest first
+        List<String> carousel = new ArrayList<>(); // the home banner's pictures
     }
 
     // A reply: HTTP status plus JSON body
@@ -134,6 +135,8 @@ public class BackendServer {
     private final List<Supplier> suppliers = new ArrayList<>();
     private final List<Floor> floors = new ArrayList<>();
     private final List<Acceptance> acceptances = new ArrayList<>(); // newest first
+    private final List<String> carousel = new ArrayList<>();
+    private final List<String> demoLogons = new ArrayList<>();       // IMEIs signed in to the demo account
     private final Set<String> broken = new HashSet<>();              // paths answering HTTP 500
     private int nextId = 1000; // ids of new discussions and replies; seeded ones stay below
     private Release release;
@@ -175,6 +178,8 @@ public class BackendServer {
                 urls.addAll(d.images);
                 setDiscussId(d.replys, d.id);
             }
+            s.carousel.addAll(seed.carousel);
+            urls.addAll(seed.carousel);
             for (String u : urls) if (u.startsWith("/files/")) s.files.put(u.substring(7), gif(u.hashCode()));
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {
@@ -216,6 +221,8 @@ public class BackendServer {
         if (broken) this.broken.add(p);
         else this.broken.remove(p);
     }
+
+    public synchronized List<String> demoLogons() { return new ArrayList<>(demoLogons); }
 
     public synchronized List<String> feedbacks() { return new ArrayList<>(feedbacks); }
 
@@ -274,7 +281,7 @@ public class BackendServer {
                 } else if (path.equals("/app/api/c/img-upload")) {
                     reply = upload(ex.getRequestHeaders().getFirst("Content-Type"), raw, host, query.get("session"));
                 } else if (path.startsWith("/app/api/")) reply = api(path, query.get("session"), parseJson(body), host);
-                else if (path.startsWith("/member/")) reply = member(path, parseForm(body));
+                else if (path.startsWith("/member/")) reply = member(path, parseForm(body), host);
                 else reply = notFound();
             }
             if (file != null) {
@@ -350,6 +357,13 @@ public class BackendServer {
                 a.password = password;
                 accounts.add(a);
                 return ok("0", "注册成功", session, null);
+            }
+            case "/app/api/demo-logon": {
+                // the demo account: a session that is not a user's
+                String s = token();
+                sessions.put(s, new Session());
+                demoLogons.add(str(req, "imei"));
+                return ok("0", "", s, null);
             }
             case "/app/api/logout":
                 sessions.remove(session);
@@ -741,7 +755,18 @@ public class BackendServer {
     }
 
     // Form API: {respCode, message, ...}; respCode "0" = ok, "1001" = not logged in, "1" = refused
-    private Reply member(String path, Map<String, String> form) {
+    private Reply member(String path, Map<String, String> form, String host) {
+        if (path.equals("/member/carousel/img/list.json")) {
+            Reply r = form("0", "");
+            JsonArray list = new JsonArray();
+            for (String u : carousel) {
+                JsonObject o = new JsonObject();
+                o.addProperty("image", url(u, host));
+                list.add(o);
+            }
+            r.body.add("carousels", list);
+            return r;
+        }
         Account me = authTokens.get(form.getOrDefault("authToken", ""));
         if (me == null) return form("1001", "请先登录");
         List<Address> mine = addresses.computeIfAbsent(me.loginId, k -> new ArrayList<>());

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.alertdialogpro.b_2;
+import android.support.v7.app.AlertDialog;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
 
@@ -25,16 +25,15 @@ class ApkDownloadDialogListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        b_2 dialogBuilder = new b_2(this.activity.context);
-        dialogBuilder.a("下载中...");
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity.context);
+        dialogBuilder.setTitle("下载中...");
         View view = LayoutInflater.from(this.activity.activity).inflate(R.layout.item_download_progress, null);
         this.activity.titleView2 = ((TextView) view.findViewById(R.id.tv_progress));
         this.activity.progressBar = ((ProgressBar) view.findViewById(R.id.pb_progress));
         this.activity.updateButton = ((Button) view.findViewById(R.id.btn_down));
-        this.activity.updateButton.setOnClickListener(new DownloadDialogButtonListener(this, dialogBuilder));
-        dialogBuilder.b(view);
-        dialogBuilder.a(false);
-        dialogBuilder.b();
+        dialogBuilder.setView(view);
+        dialogBuilder.setCancelable(false);
+        this.activity.updateButton.setOnClickListener(new DownloadDialogButtonListener(this, dialogBuilder.show()));
         DownloadManager.getInstance(this.activity.activity).download(this.apkUrl, BaseApplication.getInstance().getProviderName() + "/apk", new ApkDownloadCallback(this));
     }
 }

@@ -2,14 +2,14 @@ package com.dormenex.ttjz.user_provide.activity;
 
 import android.view.View;
 
-import com.alertdialogpro.b_2;
+import android.support.v7.app.AlertDialog;
 
 class DownloadDialogButtonListener
         implements View.OnClickListener {
     final ApkDownloadDialogListener parent;
-    final b_2 dialog;
+    final AlertDialog dialog;
 
-    DownloadDialogButtonListener(ApkDownloadDialogListener parent, b_2 dialog) {
+    DownloadDialogButtonListener(ApkDownloadDialogListener parent, AlertDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }
@@ -17,6 +17,6 @@ class DownloadDialogButtonListener
     @Override
     public void onClick(View view) {
         this.parent.activity.openUrl(this.parent.apkUrl);
-        this.dialog.a().dismiss();
+        this.dialog.dismiss();
     }
 }

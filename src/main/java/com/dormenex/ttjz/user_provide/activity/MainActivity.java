@@ -2,10 +2,12 @@ package com.dormenex.ttjz.user_provide.activity;
 
 import android.graphics.Color;
 import android.os.Build;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -68,7 +70,7 @@ public class MainActivity extends BaseActivity {
      * The order matches both the ViewPager pages and the bottom tabs: 0 is main, 1 is consult, 2
      * is discussion and 3 is mine.
      */
-    private List<o> fragments;
+    private List<Fragment> fragments;
 
     //退出时标志位
     boolean exitPending = true;
@@ -100,7 +102,7 @@ public class MainActivity extends BaseActivity {
     }
 
     //弹出升级对话框，强制升级时只有升级一个按钮
-    private void showUpgradeDialog(final UpgradeInfo info) {
+    void showUpgradeDialog(final UpgradeInfo info) {
         // A mandatory upgrade passes an empty second label and no listener, which leaves the
         // single "立即升级" action. Each branch confirms through a different listener class.
         if (info.isMandatory()) {
@@ -114,12 +116,12 @@ public class MainActivity extends BaseActivity {
     }
 
     //下载安装包
-    private void showMessage(String title) {
+    void showMessage(String title) {
         ApkDownloader.download(activity, title);
     }
 
     //下载提示对话框
-    private void showDownloadDialog(String title) {
+    void showDownloadDialog(String title) {
         // The retry count restarts for every new download prompt.
         upgradeRetries = 0;
         new AlertDialogUtil().showDialog(context, "升级提醒", "升级啊是的痕迹阿萨德", "立即升级", new ApkDownloadDialogListener(this, title),
@@ -127,6 +129,11 @@ public class MainActivity extends BaseActivity {
     }
 
     //初始化所有的Fragment到列表
+    // The upgrade's page, opened in the browser
+    void openUrl(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
     private void initFragments() {
         fragments = new ArrayList<>();
         MainFragment mainFragment = new MainFragment();
@@ -165,7 +172,7 @@ public class MainActivity extends BaseActivity {
         //初始化所有fragment
         initFragments();
         //给vpMain配置适配器
-        mVpMain.setAdapter(new FragmentListAdapter(f(), fragments));
+        mVpMain.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), fragments));
         //设置tabs的tab被选中事件监听
         mTabs.setTabCheckedChange(new MainPageSelectListener(this));
         //状态栏沉浸

@@ -1,9 +1,9 @@
 package com.dormenex.ttjz.user_provide.activity;
 
-import android.support.v4.view.dl;
+import android.support.v4.view.ViewPager;
 
 class MainPageChangeListener
-        implements dl {
+        implements ViewPager.OnPageChangeListener {
     final MainActivity$$ViewBinder binder;
     final MainActivity activity;
 
@@ -13,15 +13,15 @@ class MainPageChangeListener
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         this.activity.pageChange(position);
     }
 }

@@ -1,29 +1,29 @@
 package com.dormenex.ttjz.user_provide.adapter;
 
-import android.support.v4.b.aa;
-import android.support.v4.b.ao;
-import android.support.v4.b.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import java.util.List;
 
 /**
  * Pager adapter over a fixed list of fragments. The page count and order follow the list exactly.
  */
-public class FragmentListAdapter extends ao {
-    private List<o> fragments;
+public class FragmentListAdapter extends FragmentPagerAdapter {
+    private List<Fragment> fragments;
 
-    public FragmentListAdapter(aa fm, List<o> fragments) {
+    public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public o a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 }

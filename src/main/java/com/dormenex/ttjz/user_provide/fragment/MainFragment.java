@@ -154,7 +154,7 @@ public class MainFragment extends BaseFragment {
     * */
     private void loadCarousel(){
         Map<String,String> params = AuthHeaders.authHeaders();
-        RequestManager.getInstance().uploadFiles("http://203.0.113.10:7070/member/carousel/img/list.json",params , new CarouselCallback(this, context));
+        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/carousel/img/list.json",params , new CarouselCallback(this, context));
     }
 
     /*

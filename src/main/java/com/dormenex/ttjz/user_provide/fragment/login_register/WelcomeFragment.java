@@ -74,12 +74,7 @@ public class WelcomeFragment extends BaseFragment {
             // takes no space.
             if (i == welcomeImages.length - 1) {
                 btnStart.setVisibility(View.VISIBLE);
-                btnStart.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        LoginFragment.start(activity, null);
-                    }
-                });
+                btnStart.setOnClickListener(new WelcomeStartListener(this));
             } else {
                 btnStart.setVisibility(View.GONE);
             }
