@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.*;
@@ -97,6 +98,37 @@ public class BackendServer {
         List<String> images = new ArrayList<>();
     }
 
+    // A product of the shop: prices in yuan as strings ("128.00"), invQuantity the stock left,
+    // detail its HTML description, images urls ("/files/<name>" ones served here)
+    static class Product {
+        String id, name, gridImgUrl, price, originalPrice, invQuantity, saleQuantity, detail = "";
+        float grade;
+        List<String> showImgUrls = new ArrayList<>();
+        List<Attribute> attributes = new ArrayList<>();
+        List<Evaluation> evaluations = new ArrayList<>(); // oldest first
+    }
+
+    static class Attribute { String label, value; }
+
+    // A buyer's evaluation of a product: grade 1-5, images urls
+    static class Evaluation {
+        String id, memberName, content, grade, evaluateTime;
+        List<String> images = new ArrayList<>();
+    }
+
+    // An order of customerId with its delivery address and one line per product. state: waiting
+    // (not paid), pay (paid), delivery (sent), confirm (received), cancel, refunding
+    static class Order {
+        String id, code, customerId, state = "waiting", linkman, phone, provinceName, cityName, countyName, location;
+        String quantity, amount, createTime, payTime;
+        List<Line> lines = new ArrayList<>();
+    }
+
+    static class Line {
+        String productId, productName, productGridImgUrl, price, quantity;
+        boolean evaluateFlag;
+    }
+
     static class Seed {
         List<Account> accounts = new ArrayList<>();
         List<Region> regions = new ArrayList<>();
@@ -109,6 +141,7 @@ public class BackendServer {
         List<Supplier> suppliers = new ArrayList<>();
         List<Floor> floors = new ArrayList<>();
         List<Acceptance> acceptances = new ArrayList<>(); // newest first
+        List<Product> products = new ArrayList<>();
     }
 
     // A reply: HTTP status plus JSON body
@@ -134,6 +167,9 @@ public class BackendServer {
     private final List<Supplier> suppliers = new ArrayList<>();
     private final List<Floor> floors = new ArrayList<>();
     private final List<Acceptance> acceptances = new ArrayList<>(); // newest first
+    private final List<Product> products = new ArrayList<>();
+    private final List<Order> orders = new ArrayList<>();            // newest first
+    private final Map<String, String> payments = new HashMap<>();     // signature of a prepared payment -> order id
     private final Set<String> broken = new HashSet<>();              // paths answering HTTP 500
     private int nextId = 1000; // ids of new discussions and replies; seeded ones stay below
     private Release release;
@@ -163,6 +199,7 @@ public class BackendServer {
             s.suppliers.addAll(seed.suppliers);
             s.floors.addAll(seed.floors);
             s.acceptances.addAll(seed.acceptances);
+            s.products.addAll(seed.products);
             List<String> urls = new ArrayList<>();
             for (Worker w : seed.workers) urls.add(w.portrait);
             for (Supplier b : seed.suppliers) urls.add(b.logo);
@@ -171,6 +208,11 @@ public class BackendServer {
                 for (Finding f : a.records) urls.addAll(f.images);
             }
             for (Consult c : seed.consults) urls.add(c.image);
+            for (Product p : seed.products) {
+                urls.add(p.gridImgUrl);
+                urls.addAll(p.showImgUrls);
+                for (Evaluation e : p.evaluations) urls.addAll(e.images);
+            }
             for (Discussion d : seed.discussions) {
                 urls.addAll(d.images);
                 setDiscussId(d.replys, d.id);
@@ -251,6 +293,16 @@ public class BackendServer {
     }
 
     // Sets the result of an inspection request, as the inspector would
+    // The states of an account's orders, newest first: waiting, pay, delivery, confirm, cancel or refunding
+    public synchronized List<String> orderStates(String loginId) {
+        List<String> states = new ArrayList<>();
+        for (Order o : orders) if (o.customerId.equals(loginId)) states.add(o.state);
+        return states;
+    }
+
+    // Takes every product off the shop, which then has nothing for sale
+    public synchronized void clearShop() { products.clear(); }
+
     public synchronized void setAcceptanceStatus(String id, String status) {
         for (Acceptance a : acceptances) if (a.id.equals(id)) a.acceptanceStatu = status;
     }
@@ -274,7 +326,7 @@ public class BackendServer {
                 } else if (path.equals("/app/api/c/img-upload")) {
                     reply = upload(ex.getRequestHeaders().getFirst("Content-Type"), raw, host, query.get("session"));
                 } else if (path.startsWith("/app/api/")) reply = api(path, query.get("session"), parseJson(body), host);
-                else if (path.startsWith("/member/")) reply = member(path, parseForm(body));
+                else if (path.startsWith("/member/")) reply = member(path, parseForm(body), host);
                 else reply = notFound();
             }
             if (file != null) {
@@ -741,7 +793,9 @@ public class BackendServer {
     }
 
     // Form API: {respCode, message, ...}; respCode "0" = ok, "1001" = not logged in, "1" = refused
-    private Reply member(String path, Map<String, String> form) {
+    private Reply member(String path, Map<String, String> form, String host) {
+        Reply shop = shop(path, form, host);
+        if (shop != null) return shop;
         Account me = authTokens.get(form.getOrDefault("authToken", ""));
         if (me == null) return form("1001", "请先登录");
         List<Address> mine = addresses.computeIfAbsent(me.loginId, k -> new ArrayList<>());
@@ -817,9 +871,189 @@ public class BackendServer {
                 r.body.add("provinces", provinces);
                 return r;
             }
+            case "/member/product/buy.json":
+            case "/member/product/buy/adjust.json": {
+                Product p = product(form.get("id"));
+                if (p == null) return form("1", "商品不存在");
+                int n = quantity(form, p);
+                if (n < 1) return form("1", n == 0 ? "购买数量不正确" : "库存不足");
+                Reply r = form("0", "");
+                r.body.addProperty("amount", amount(p.price, n));
+                if (path.endsWith("adjust.json")) return r;
+                r.body.addProperty("productId", p.id);
+                r.body.addProperty("productGridImgUrl", url(p.gridImgUrl, host));
+                r.body.addProperty("productTitle", p.name);
+                r.body.addProperty("productPrice", p.price);
+                r.body.addProperty("quantity", String.valueOf(n));
+                for (Address a : mine) if (a.defaultFlag) r.body.add("address", GSON.toJsonTree(a));
+                return r;
+            }
+            case "/member/product/order/submit.json": {
+                Address a = address(mine, form.getOrDefault("addressId", ""));
+                Product p = product(form.get("productId"));
+                if (a == null) return form("1", "请选择收货地址");
+                if (p == null) return form("1", "商品不存在");
+                int n = quantity(form, p);
+                if (n < 1) return form("1", n == 0 ? "购买数量不正确" : "库存不足");
+                Order o = new Order();
+                o.id = String.valueOf(nextId++);
+                o.code = "DD" + o.id + String.format("%06d", random.nextInt(1000000));
+                o.customerId = me.loginId;
+                o.linkman = a.linkman;
+                o.phone = a.phone;
+                o.provinceName = a.provinceName;
+                o.cityName = a.cityName;
+                o.countyName = a.countyName;
+                o.location = a.location;
+                o.quantity = String.valueOf(n);
+                o.amount = amount(p.price, n);
+                o.createTime = now();
+                Line line = new Line();
+                line.productId = p.id;
+                line.productName = p.name;
+                line.productGridImgUrl = p.gridImgUrl;
+                line.price = p.price;
+                line.quantity = o.quantity;
+                o.lines.add(line);
+                orders.add(0, o);
+                p.invQuantity = String.valueOf(Integer.parseInt(p.invQuantity) - n); // held for the order
+                Reply r = form("0", "");
+                r.body.addProperty("id", o.id);
+                r.body.addProperty("orderType", "product");
+                r.body.addProperty("amount", o.amount);
+                return r;
+            }
+            case "/member/alipay/prepare.json": {
+                // the order info the payment shows, signed by this server, URL-encoded
+                Order o = order(me, form.get("orderId"));
+                if (o == null || !"product".equals(form.get("orderType"))) return form("1", "订单不存在");
+                if (!o.state.equals("waiting")) return form("1", "订单已支付或已关闭");
+                String sign = token();
+                payments.put(sign, o.id);
+                String info = "out_trade_no=\"" + o.id + "\"&subject=\"" + o.lines.get(0).productName + "\"&total_fee=\"" + o.amount + "\"&sign=\"" + sign + "\"";
+                Reply r = form("0", "");
+                r.body.addProperty("alipayContent", URLEncoder.encode(info, StandardCharsets.UTF_8));
+                r.body.addProperty("transCode", sign);
+                return r;
+            }
+            case "/member/alipay/result.json": {
+                // only a paid answer of the payment (9000, success="true") for an order info signed
+                // here, with its order and amount, pays the order
+                Map<String, String> info = new HashMap<>();
+                for (String pair : form.getOrDefault("result", "").split("&")) {
+                    int i = pair.indexOf('=');
+                    if (i > 0) info.put(pair.substring(0, i), pair.substring(i + 1).replace("\"", ""));
+                }
+                String sign = info.getOrDefault("sign", "");
+                Order o = payments.containsKey(sign) ? order(me, payments.get(sign)) : null;
+                boolean paid = "9000".equals(form.get("resultStatus")) && "true".equals(info.get("success")) && o != null
+                        && o.id.equals(info.get("out_trade_no")) && o.amount.equals(info.get("total_fee")) && o.state.equals("waiting");
+                if (paid) {
+                    payments.remove(sign);
+                    o.state = "pay";
+                    o.payTime = now();
+                    for (Line l : o.lines) {
+                        Product p = product(l.productId);
+                        if (p != null) p.saleQuantity = String.valueOf(Integer.parseInt(p.saleQuantity) + Integer.parseInt(l.quantity));
+                    }
+                }
+                Reply r = form("0", "");
+                r.body.addProperty("state", paid ? "success" : "fail");
+                return r;
+            }
             default:
                 return notFound();
         }
+    }
+
+    // The shop's pages anyone may read: the products, one product, its evaluations; null for other paths
+    private Reply shop(String path, Map<String, String> form, String host) {
+        switch (path) {
+            case "/member/product/list.json": {
+                JsonArray all = new JsonArray();
+                for (Product p : products) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", p.id);
+                    o.addProperty("name", p.name);
+                    o.addProperty("gridImgUrl", url(p.gridImgUrl, host));
+                    o.addProperty("price", p.price);
+                    o.addProperty("originalPrice", p.originalPrice);
+                    all.add(o);
+                }
+                return paged(all, form, 10, "products");
+            }
+            case "/member/product/detail.json": {
+                Product p = product(form.get("id"));
+                if (p == null) return form("1", "商品不存在");
+                Reply r = form("0", "");
+                for (Map.Entry<String, JsonElement> e : GSON.toJsonTree(p).getAsJsonObject().entrySet()) r.body.add(e.getKey(), e.getValue());
+                r.body.remove("evaluations");
+                r.body.addProperty("gridImgUrl", url(p.gridImgUrl, host));
+                r.body.add("showImgUrls", urls(p.showImgUrls, host));
+                return r;
+            }
+            case "/member/product/evaluation/list.json": {
+                Product p = product(form.get("productId"));
+                if (p == null) return form("1", "商品不存在");
+                JsonArray all = new JsonArray();
+                for (int i = p.evaluations.size() - 1; i >= 0; i--) {
+                    JsonObject o = GSON.toJsonTree(p.evaluations.get(i)).getAsJsonObject();
+                    o.add("images", urls(p.evaluations.get(i).images, host));
+                    all.add(o);
+                }
+                return paged(all, form, 5, "evaluations");
+            }
+            default:
+                return null;
+        }
+    }
+
+    // One page ("page" from 1) of a form API list as {page, totalPages, <key>: [...]}
+    private static Reply paged(JsonArray all, Map<String, String> form, int size, String key) {
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(form.getOrDefault("page", "1").trim()));
+        } catch (NumberFormatException e) {
+            // first page
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) items.add(all.get(i));
+        Reply r = form("0", "");
+        r.body.addProperty("page", page);
+        r.body.addProperty("totalPages", (all.size() + size - 1) / size);
+        r.body.add(key, items);
+        return r;
+    }
+
+    private static JsonArray urls(List<String> list, String host) {
+        JsonArray a = new JsonArray();
+        for (String u : list) a.add(url(u, host));
+        return a;
+    }
+
+    private Product product(String id) {
+        for (Product p : products) if (p.id.equals(id)) return p;
+        return null;
+    }
+
+    private Order order(Account me, String id) {
+        for (Order o : orders) if (o.id.equals(id) && o.customerId.equals(me.loginId)) return o;
+        return null;
+    }
+
+    // The quantity asked for: 0 when not a positive number, -1 when above the stock
+    private static int quantity(Map<String, String> form, Product p) {
+        int n;
+        try {
+            n = Integer.parseInt(form.getOrDefault("quantity", "").trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+        return n < 1 ? 0 : n > Integer.parseInt(p.invQuantity) ? -1 : n;
+    }
+
+    private static String amount(String price, int quantity) {
+        return new java.math.BigDecimal(price).multiply(java.math.BigDecimal.valueOf(quantity)).setScale(2).toPlainString();
     }
 
     private static Reply form(String respCode, String message) {

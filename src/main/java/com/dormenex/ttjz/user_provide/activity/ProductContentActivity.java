@@ -3,6 +3,7 @@ package com.dormenex.ttjz.user_provide.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -58,7 +59,7 @@ public class ProductContentActivity extends BaseActivity {
 
     private String productId;
     ProductDetailModel product;
-    List<android.support.v4.b.o> fragments;
+    List<Fragment> fragments;
 
     final void loadProductDetail() {
         final Map<String, String> params = AuthHeaders.authHeaders();

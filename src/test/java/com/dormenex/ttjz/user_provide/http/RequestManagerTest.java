@@ -63,7 +63,7 @@ public class RequestManagerTest extends BackendTestCase {
     @Test
     public void notLoggedInOnTheFormApiOpensLogin() throws Exception {
         LoginRegisterActivity activity = open(LoginRegisterActivity.class);
-        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/detail.json", AuthHeaders.authHeaders(),
+        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/buy.json", AuthHeaders.authHeaders(),
                 new NewModelCallback<BaseNewModel>(activity) {
                     @Override
                     protected void onStart() {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.sellalin.adapter.BaseViewHolder;
 import com.sellalin.widget.NoScrollGridView;
 import com.dormenex.ttjz.user_provide.R;
+import com.dormenex.ttjz.user_provide.adapter.PicListAdapter;
 import com.dormenex.ttjz.user_provide.http.entity.EvaluationInfo;
 
 /**
@@ -43,7 +44,7 @@ public class EvaluationViewHolder extends BaseViewHolder<EvaluationInfo> {
         ratingBar.setRating(Float.valueOf(data.getGrade()));
         timeView.setText(data.getEvaluateTime());
         contentView.setText(data.getContent());
-        EvaluationImageAdapter adapter = new EvaluationImageAdapter(this, context, data.getImages());
+        PicListAdapter adapter = new PicListAdapter(context, data.getImages());
         imageGrid.setAdapter(adapter);
         // Bound to this entity so a tap previews its images, not those of an earlier record.
         imageGrid.setOnItemClickListener(new EvaluationImageClickListener(this, data));

@@ -23,7 +23,7 @@ class AdjustQuantityCallback extends NewModelCallback<ProductBuyAdjustModel> {
     @Override
     protected void onStart() {
         // A cancelled dialog aborts the adjust request, so the shown quantity stays as it was.
-        AlertDialogUtil.showProgressDialog(fragment.mContext, "正在修改...", new ProductBuyAdjustCancelListener(this));
+        AlertDialogUtil.showProgressDialog(fragment.context, "正在修改...", new ProductBuyAdjustCancelListener(this));
     }
 
     @Override
@@ -31,11 +31,10 @@ class AdjustQuantityCallback extends NewModelCallback<ProductBuyAdjustModel> {
         // Labels are only updated on success, so a failed adjust keeps the previous quantity and
         // amount.
         fragment.mTvNum.setText(String.valueOf(quantity));
-        fragment.mTvAmount.setText(model.getAmount());
+        fragment.mTvAmount.setText("¥" + model.getAmount());
 
-        // The static product is kept in step with the labels so later reads see the new values;
-        // its amount carries the "¥" prefix.
-        ProductBuyFragment.product.setAmount("¥" + model.getAmount());
+        // The static product is kept in step with the labels so later reads see the new values.
+        ProductBuyFragment.product.setAmount(model.getAmount());
         ProductBuyFragment.product.setQuantity(String.valueOf(quantity));
     }
 

@@ -21,7 +21,7 @@ class AlipayPrepareCallback extends NewModelCallback<AlipayPrepareModel> {
 	}
 	@Override
 	protected void onSuccess(AlipayPrepareModel model) {
-		fragment.pay(model.getAlipayContent());
+		fragment.payWithAlipay(model.getAlipayContent());
 	}
 	@Override
 	protected void onFinish() {

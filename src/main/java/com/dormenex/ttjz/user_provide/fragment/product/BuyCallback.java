@@ -21,7 +21,7 @@ class BuyCallback extends NewModelCallback<ProductBuyModel> {
     @Override
     protected void onStart() {
         // Cancelling the progress dialog aborts the buy request by URL.
-        AlertDialogUtil.showProgressDialog(fragment.mContext, "正在提交...", new ProductBuyCancelListener(this));
+        AlertDialogUtil.showProgressDialog(fragment.context, "正在提交...", new ProductBuyCancelListener(this));
     }
 
     @Override
@@ -32,7 +32,7 @@ class BuyCallback extends NewModelCallback<ProductBuyModel> {
         // second detail fetch.
         map.put("original_price", fragment.detail.getOriginalPrice());
         map.put("all_num", fragment.maxQuantity);
-        ProductBuyFragment.open(fragment.mActivity, map);
+        ProductBuyFragment.open(fragment.activity, map);
     }
 
     @Override

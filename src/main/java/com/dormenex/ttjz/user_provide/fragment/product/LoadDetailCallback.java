@@ -39,7 +39,7 @@ class LoadDetailCallback extends NewModelCallback<ProductDetailModel> {
         // The model is kept on the fragment because BuyCallback later reads its original price.
         fragment.detail = model;
 
-        fragment.mVpPic.setAdapter(new ProductImagePagerAdapter(fragment.detail.getShowImgUrls(), fragment.mContext));
+        fragment.mVpPic.setAdapter(new ProductImagePagerAdapter(fragment.detail.getShowImgUrls(), fragment.context));
 
         fragment.mTvName.setText(fragment.detail.getName());
         fragment.mTvPrice.setText("¥" + fragment.detail.getPrice());
@@ -64,7 +64,7 @@ class LoadDetailCallback extends NewModelCallback<ProductDetailModel> {
         fragment.fragments.add(productAttributesFragment);
         fragment.fragments.add(productEvaluationFragment);
 
-        fragment.mVpFragment.setAdapter(new DetailPagerAdapter(fragment.e(), fragment.fragments));
+        fragment.mVpFragment.setAdapter(new DetailPagerAdapter(fragment.getChildFragmentManager(), fragment.fragments));
         // The tab titles come from the pager adapter, so the adapter must be set first.
         fragment.mTlTitle.setupWithViewPager(fragment.mVpFragment);
 

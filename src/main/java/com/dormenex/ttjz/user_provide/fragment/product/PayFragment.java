@@ -35,7 +35,7 @@ public class PayFragment extends BaseFragment {
         order = (SubmitOrderModel) params.get("order_pay_key");
     }
 
-    private void payWithAlipay(final String orderInfo) {
+    void payWithAlipay(final String orderInfo) {
         Runnable payRunnable = new AlipayPayRunnable(this, orderInfo);
         Thread payThread = new Thread(payRunnable);
         payThread.start();
@@ -43,7 +43,7 @@ public class PayFragment extends BaseFragment {
 
     Handler handler = new PayResultHandler(this);
 
-    private void reportPayResult(String result, String resultStatus) {
+    void reportPayResult(String result, String resultStatus) {
         Map<String, String> headers = AuthHeaders.authHeaders();
         headers.put("result", result);
         headers.put("resultStatus", resultStatus);

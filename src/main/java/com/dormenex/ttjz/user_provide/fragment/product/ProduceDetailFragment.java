@@ -31,7 +31,7 @@ public class ProduceDetailFragment extends BaseFragment {
         ProduceDetailFragment fragment = new ProduceDetailFragment();
         Bundle args = new Bundle();
         args.putString("content_key", content);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

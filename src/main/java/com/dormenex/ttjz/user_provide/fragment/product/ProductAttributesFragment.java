@@ -40,7 +40,7 @@ public class ProductAttributesFragment extends BaseFragment {
         ArrayList attributeList = new ArrayList<>();
         attributeList.add(attributes);
         args.putParcelableArrayList("Attributes_KYE", attributeList);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -143,7 +143,7 @@ public class ProductBuyFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == requestCode && product.getAddress() == null) {
+        if (requestCode == 888 && product.getAddress() == null) {
             activity.finish();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public class ProductContentFragment extends BaseFragment {
 
     ProductDetailModel detail;
 
-    List<android.support.v4.b.o> fragments;
+    List<Fragment> fragments;
 
     private static String productId;
 
@@ -106,7 +107,7 @@ public class ProductContentFragment extends BaseFragment {
         mLayoutError.setVisibility(View.GONE);
         mLlContent.setVisibility(View.GONE);
 
-        mLlError.setOnClickListener(new ContentRetryListener(this));
+        mLlError.setOnClickListener(new RetryLoadListener(this));
 
         mTlTitle.setTabMode(TabLayout.MODE_FIXED);
         //加载详情
@@ -141,7 +142,7 @@ public class ProductContentFragment extends BaseFragment {
                 if (BaseApplication.getInstance().isLoggedIn()) {
                     buy();
                 } else {
-                    a(new Intent(activity, LoginRegisterActivity.class));
+                    startActivity(new Intent(activity, LoginRegisterActivity.class));
                 }
                 break;
         }

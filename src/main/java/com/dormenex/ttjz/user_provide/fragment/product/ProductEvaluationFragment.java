@@ -80,7 +80,7 @@ public class ProductEvaluationFragment extends BaseFragment implements LoadMoreL
         Map<String, String> map= AuthHeaders.authHeaders();
         map.put("productId",productId);
         map.put("page",String.valueOf(page+1));
-        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/evaluation/list.json",map,new EvaluationListCallback(this, context));
+        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/evaluation/list.json",map,new ProductEvaluationCallback(this, context));
     }
 
     @Override

@@ -63,7 +63,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
         return view;
     }
 
-    private ItemClickCallback itemClickListener = new ProductItemClickCallback(this);
+    private ItemClickCallback itemClickListener = new ProductListItemClickListener(this);
 
     @Override
     public void onRefresh() {
@@ -75,7 +75,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
         loadProducts(1);
     }
 
-    private void loadProducts(int refreshType) {
+    void loadProducts(int refreshType) {
         Map<String, String> map = AuthHeaders.authHeaders();
         if (refreshType == 0) {
             map.put("page", "1");

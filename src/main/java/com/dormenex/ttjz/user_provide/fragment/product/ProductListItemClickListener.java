@@ -18,7 +18,7 @@ class ProductListItemClickListener implements ItemClickCallback {
     @Override
     public void onItemClick(int position) {
 
-        Intent intent = new Intent(fragment.mActivity, ProductContentActivity.class);
+        Intent intent = new Intent(fragment.activity, ProductContentActivity.class);
         // The position indexes fragment.products, the same list the adapter was filled from.
         intent.putExtra("id", fragment.products.get(position).getId());
         fragment.startActivity(intent);

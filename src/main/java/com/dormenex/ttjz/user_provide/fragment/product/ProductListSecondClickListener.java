@@ -14,6 +14,6 @@ class ProductListSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.getProducts(0);
+        fragment.loadProducts(0);
     }
 }

@@ -15,6 +15,6 @@ class SkipAddressDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.mActivity.finish();
+        fragment.activity.finish();
     }
 }

@@ -23,7 +23,7 @@ class SubmitOrderCallback2 extends NewModelCallback<SubmitOrderModel> {
     protected void onStart() {
         // Cancelling this progress dialog aborts the submit request through
         // ProductBuySubmitCancelListener.
-        AlertDialogUtil.showProgressDialog(fragment.mContext, "正在提交...", new ProductBuySubmitCancelListener(this));
+        AlertDialogUtil.showProgressDialog(fragment.context, "正在提交...", new ProductBuySubmitCancelListener(this));
     }
 
     @Override
@@ -31,7 +31,7 @@ class SubmitOrderCallback2 extends NewModelCallback<SubmitOrderModel> {
         ParamMap map = new ParamMap();
         // The pay screen reads the order model under "order_pay_key", so the key must match there.
         map.put("order_pay_key", model);
-        PayFragment.start2(fragment.mActivity, map);
+        PayFragment.start2(fragment.activity, map);
     }
 
     @Override

@@ -1,0 +1,88 @@
+package com.dormenex.ttjz.user_provide.fragment.product;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dormenex.ttjz.user_provide.BackendTestCase;
+import com.dormenex.ttjz.user_provide.R;
+import com.dormenex.ttjz.user_provide.activity.ProductContentActivity;
+import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
+
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Walks the shop's screens as a buyer does: product, confirm order, pay.
+ */
+public abstract class ShopTestCase extends BackendTestCase {
+
+    /**
+     * Opens the product as a row of the product list does.
+     */
+    protected ProductContentActivity openProduct(String id) throws Exception {
+        Activity host = host();
+        host.startActivity(new Intent(host, ProductContentActivity.class).putExtra("id", id));
+        return follow(host);
+    }
+
+    /**
+     * Waits for the screen the activity opens after a reply, and opens it.
+     */
+    protected FragmentContainerActivity next(final Activity from) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(from).peekNextStartedActivity() != null;
+            }
+        });
+        return follow(from);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <F extends Fragment> F fragment(FragmentContainerActivity screen) {
+        return (F) screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static Callable<Boolean> shows(final Activity screen, final int id) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return screen.findViewById(id).isShown();
+            }
+        };
+    }
+
+    /**
+     * A product screen with its reply shown: the loading layer gone.
+     */
+    protected static Callable<Boolean> loaded(final Activity screen) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !screen.findViewById(R.id.ll_loading).isShown();
+            }
+        };
+    }
+
+    /**
+     * Measures and lays the screen out, as a frame would, so pagers and lists make their pages and rows.
+     */
+    protected static void layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 1600);
+        idle();
+    }
+}
