@@ -97,6 +97,43 @@ public class BackendServer {
         List<String> images = new ArrayList<>();
     }
 
+    // A decoration (supervision) order of customerId, with its stages and its team
+    static class Order {
+        String id, customerId, title, name, phone, acreage, cityId, floorId, budgetId, demand = "";
+        List<Stage> stages = new ArrayList<>();
+        List<Member> team = new ArrayList<>();
+    }
+
+    // A stage of an order: status 1 not started, 2 under way, 3 finished; acceptanceStatu 2 = inspection asked for
+    static class Stage { long id; String title; int icon, status = 1, acceptanceStatu = 1; List<Diary> diarys = new ArrayList<>(); }
+
+    // A diary entry of a stage, of one kind (diaryType): diary, acceptance, design, quote, change, payment, complain
+    // or appraise; images are urls
+    static class Diary {
+        long id; String diaryType, title, content, modifyTime;
+        List<String> images = new ArrayList<>();
+        List<Plan> designs; List<Offer> quotes; Change change; Payment payment;
+    }
+
+    // One of the designs or quotes a stage offers; status 2 = the chosen one
+    static class Option { long id; String title; int status = 1; }
+
+    // A design proposal with its pictures (urls)
+    static class Plan extends Option { List<String> images = new ArrayList<>(); }
+
+    // A quote with its bill of materials
+    static class Offer extends Option { String amount; List<Material> bom = new ArrayList<>(); }
+
+    static class Material { long id; String name, brand, spaceName, specifications; long qouteAmount, quantity, amount; }
+
+    // A change order: status 1 asked for by the customer, 2 awaiting the customer's decision, 4 accepted, 5 rejected
+    static class Change { long id; String title, cause; int buildDay, amount, status = 1; }
+
+    static class Payment { long id; double amount; int paymentFlag = 1; }
+
+    // A team member of an order with the scores given to them; appraisalFlag "1" = not yet rated on this order
+    static class Member { String userId, userName, roleName, appraise = "", appraisalFlag = "1"; List<Float> scores = new ArrayList<>(); }
+
     static class Seed {
         List<Account> accounts = new ArrayList<>();
         List<Region> regions = new ArrayList<>();
@@ -109,6 +146,8 @@ public class BackendServer {
         List<Supplier> suppliers = new ArrayList<>();
         List<Floor> floors = new ArrayList<>();
         List<Acceptance> acceptances = new ArrayList<>(); // newest first
+        List<String> stageTitles = new ArrayList<>();      // the stages of a new order
+        List<Order> orders = new ArrayList<>();            // newest first
     }
 
     // A reply: HTTP status plus JSON body
@@ -134,6 +173,8 @@ public class BackendServer {
     private final List<Supplier> suppliers = new ArrayList<>();
     private final List<Floor> floors = new ArrayList<>();
     private final List<Acceptance> acceptances = new ArrayList<>(); // newest first
+    private final List<String> stageTitles = new ArrayList<>();
+    private final List<Order> orders = new ArrayList<>();            // newest first
     private final Set<String> broken = new HashSet<>();              // paths answering HTTP 500
     private int nextId = 1000; // ids of new discussions and replies; seeded ones stay below
     private Release release;
@@ -163,7 +204,18 @@ public class BackendServer {
             s.suppliers.addAll(seed.suppliers);
             s.floors.addAll(seed.floors);
             s.acceptances.addAll(seed.acceptances);
+            s.stageTitles.addAll(seed.stageTitles);
+            s.orders.addAll(seed.orders);
             List<String> urls = new ArrayList<>();
+            for (Order o : seed.orders) {
+                if (o.stages.isEmpty()) s.addStages(o);
+                for (Stage st : o.stages) {
+                    for (Diary d : st.diarys) {
+                        urls.addAll(d.images);
+                        if (d.designs != null) for (Plan p : d.designs) urls.addAll(p.images);
+                    }
+                }
+            }
             for (Worker w : seed.workers) urls.add(w.portrait);
             for (Supplier b : seed.suppliers) urls.add(b.logo);
             for (Acceptance a : seed.acceptances) {
@@ -253,6 +305,16 @@ public class BackendServer {
     // Sets the result of an inspection request, as the inspector would
     public synchronized void setAcceptanceStatus(String id, String status) {
         for (Acceptance a : acceptances) if (a.id.equals(id)) a.acceptanceStatu = status;
+    }
+
+    // The diary entries of an order, stage after stage, as diary-list answers them
+    public synchronized List<JsonObject> diariesOf(String orderId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Order o : orders) {
+            if (!o.id.equals(orderId)) continue;
+            for (Stage st : o.stages) for (Diary d : st.diarys) list.add(diary(d, "127.0.0.1:" + port()));
+        }
+        return list;
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -574,10 +636,258 @@ public class BackendServer {
                 }
                 return ok("1", "验收申请不存在", session, null);
             }
+            case "/app/api/diy/design-add": {
+                if (me == null) return ok("2000", "请先登录", session, null);
+                Order o = new Order();
+                o.name = str(req, "name").trim();
+                o.phone = str(req, "phone").trim();
+                o.acreage = str(req, "acreage").trim();
+                o.cityId = str(req, "cityId");
+                o.floorId = str(req, "floorId");
+                o.budgetId = str(req, "budgetId");
+                o.demand = str(req, "demand").trim();
+                if (o.name.isEmpty() || o.phone.isEmpty() || o.acreage.isEmpty()) return ok("1", "请填写完整", session, null);
+                if (!o.phone.matches("1\\d{10}")) return ok("1", "手机号格式不正确", session, null);
+                if (region(o.cityId, "2") == null) return ok("1", "请选择城市", session, null);
+                Floor floor = null;
+                for (Floor f : floors) if (f.id.equals(o.floorId)) floor = f;
+                if (floor == null) return ok("1", "请选择小区楼盘", session, null);
+                if (category(o.budgetId, "budget") == null) return ok("1", "请选择装修预算", session, null);
+                o.id = String.valueOf(nextId++);
+                o.customerId = me.loginId;
+                o.title = floor.name + " " + o.acreage + "㎡";
+                addStages(o);
+                orders.add(0, o);
+                return ok("0", "提交成功", session, null);
+            }
+            case "/app/api/purview/decoration/my-decoration-list": {
+                JsonArray list = new JsonArray();
+                for (Order o : orders) {
+                    if (!o.customerId.equals(me.loginId)) continue;
+                    JsonObject row = new JsonObject();
+                    for (String[] kv : new String[][]{{"id", o.id}, {"title", o.title}, {"name", o.name}, {"phone", o.phone}, {"acreage", o.acreage}}) row.addProperty(kv[0], kv[1]);
+                    row.addProperty("budgetName", category(o.budgetId, "budget").catName);
+                    list.add(row);
+                }
+                return ok("0", "", session, list);
+            }
+            case "/app/api/purview/decoration/task-list": {
+                Order o = order(str(req, "orderId"), me);
+                if (o == null) return ok("1", "订单不存在", session, null);
+                JsonArray list = new JsonArray();
+                for (Stage st : o.stages) {
+                    JsonObject row = GSON.toJsonTree(st).getAsJsonObject();
+                    row.remove("diarys");
+                    // the stage under way comes with its diary; the others load theirs when opened
+                    if (st.status == 2) row.add("diarys", diaries(st, host));
+                    list.add(row);
+                }
+                return ok("0", "", session, list);
+            }
+            case "/app/api/purview/decoration/diary-list": {
+                Stage st = stage(str(req, "taskId"), me);
+                if (st == null) return ok("1", "阶段不存在", session, null);
+                return ok("0", "", session, diaries(st, host));
+            }
+            case "/app/api/purview/decoration/design-choice":
+            case "/app/api/purview/decoration/quote-choice": {
+                boolean design = path.endsWith("/design-choice");
+                String id = str(req, design ? "designId" : "quoteId");
+                for (Diary d : diaries(me)) {
+                    List<? extends Option> options = design ? d.designs : d.quotes;
+                    if (options == null) continue;
+                    Option picked = null;
+                    boolean decided = false;
+                    for (Option x : options) {
+                        if (String.valueOf(x.id).equals(id)) picked = x;
+                        decided |= x.status == 2;
+                    }
+                    if (picked == null) continue;
+                    if (decided) return ok("1", "已选定过方案", session, null);
+                    picked.status = 2;
+                    d.modifyTime = clock();
+                    return ok("0", "选定成功", session, null);
+                }
+                return ok("1", "方案不存在", session, null);
+            }
+            case "/app/api/purview/decoration/bom-list": {
+                for (Diary d : diaries(me)) {
+                    if (d.quotes == null) continue;
+                    for (Offer q : d.quotes) {
+                        if (!String.valueOf(q.id).equals(str(req, "quoteId"))) continue;
+                        JsonArray list = new JsonArray();
+                        for (Material m : q.bom) {
+                            JsonObject row = GSON.toJsonTree(m).getAsJsonObject();
+                            row.addProperty("quoteId", q.id);
+                            list.add(row);
+                        }
+                        return ok("0", "", session, list);
+                    }
+                }
+                return ok("1", "报价不存在", session, null);
+            }
+            case "/app/api/purview/decoration/change-validation": {
+                int status = num(req, "status", 0);
+                if (status != 4 && status != 5) return ok("1", "参数错误", session, null);
+                for (Diary d : diaries(me)) {
+                    if (d.change == null || !String.valueOf(d.change.id).equals(str(req, "id"))) continue;
+                    if (d.change.status != 2) return ok("1", "该变更已处理", session, null);
+                    d.change.status = status;
+                    d.modifyTime = clock();
+                    return ok("0", "", session, null);
+                }
+                return ok("1", "变更不存在", session, null);
+            }
+            case "/app/api/purview/decoration/change-add": {
+                Stage st = stage(str(req, "taskId"), me);
+                if (st == null) return ok("1", "阶段不存在", session, null);
+                Change c = new Change();
+                c.title = str(req, "title").trim();
+                c.cause = str(req, "cause").trim();
+                if (c.title.isEmpty() || c.cause.isEmpty()) return ok("1", "请填写主题和内容", session, null);
+                c.id = nextId++;
+                Diary d = addDiary(st, "change", c.title, c.cause);
+                d.change = c;
+                return ok("0", "申请成功", session, null);
+            }
+            case "/app/api/purview/decoration/task-acceptance": {
+                Order o = order(str(req, "orderId"), me);
+                Stage st = o == null ? null : stage(str(req, "taskId"), me);
+                if (st == null || !o.stages.contains(st)) return ok("1", "阶段不存在", session, null);
+                if (st.status != 2) return ok("1", "该阶段不能申请验收", session, null);
+                if (st.acceptanceStatu == 2) return ok("1", "已申请过验收", session, null);
+                st.acceptanceStatu = 2;
+                addDiary(st, "acceptance", "申请验收", "业主申请" + st.title + "验收");
+                return ok("0", "申请成功", session, null);
+            }
+            case "/app/api/purview/decoration/complain-add": {
+                Order o = order(str(req, "orderId"), me);
+                if (o == null) return ok("1", "订单不存在", session, null);
+                String title = str(req, "title").trim(), content = str(req, "content").trim();
+                if (title.isEmpty() || content.isEmpty()) return ok("1", "请填写投诉原因和内容", session, null);
+                List<String> urls = new ArrayList<>();
+                for (String id : str(req, "imgIds").split(",")) {
+                    if (id.trim().isEmpty()) continue;
+                    String url = images.get(id.trim());
+                    if (url == null) return ok("1", "图片不存在", session, null);
+                    urls.add(url);
+                }
+                addDiary(current(o), "complain", title, content).images.addAll(urls);
+                return ok("0", "提交成功", session, null);
+            }
+            case "/app/api/purview/decoration/user-list": {
+                Order o = order(str(req, "orderId"), me);
+                if (o == null) return ok("1", "订单不存在", session, null);
+                JsonArray list = new JsonArray();
+                for (Member m : o.team) {
+                    JsonObject row = GSON.toJsonTree(m).getAsJsonObject();
+                    row.remove("scores");
+                    row.addProperty("id", m.userId);
+                    row.addProperty("orderId", o.id);
+                    float sum = 0;
+                    for (float f : m.scores) sum += f;
+                    row.addProperty("averageScore", String.format(Locale.ROOT, "%.1f", m.scores.isEmpty() ? 0 : sum / m.scores.size()));
+                    list.add(row);
+                }
+                return ok("0", "", session, list);
+            }
+            case "/app/api/purview/decoration/user-appraise": {
+                Order o = order(str(req, "orderId"), me);
+                Member member = null;
+                if (o != null) for (Member m : o.team) if (m.userId.equals(str(req, "userId"))) member = m;
+                if (member == null) return ok("1", "成员不存在", session, null);
+                if (member.appraisalFlag.equals("2")) return ok("1", "已评价过该成员", session, null);
+                float score;
+                try {
+                    score = Float.parseFloat(str(req, "score"));
+                } catch (NumberFormatException e) {
+                    score = 0;
+                }
+                String appraise = str(req, "appraise").trim();
+                if (score < 1 || score > 5) return ok("1", "请为成员评分", session, null);
+                if (appraise.isEmpty()) return ok("1", "请输入评价内容", session, null);
+                member.scores.add(score);
+                member.appraise = appraise;
+                member.appraisalFlag = "2";
+                addDiary(current(o), "appraise", "评价" + member.userName, appraise);
+                return ok("0", "评价成功", session, null);
+            }
             default:
                 return notFound();
         }
     }
+
+    // A new order's stages, from the seed's stage titles, none started
+    private void addStages(Order o) {
+        for (int i = 0; i < stageTitles.size(); i++) {
+            Stage st = new Stage();
+            st.id = nextId++;
+            st.title = stageTitles.get(i);
+            st.icon = i + 1;
+            o.stages.add(st);
+        }
+    }
+
+    private Order order(String id, Account me) {
+        for (Order o : orders) if (o.id.equals(id) && o.customerId.equals(me.loginId)) return o;
+        return null;
+    }
+
+    private Stage stage(String id, Account me) {
+        for (Order o : orders) {
+            if (!o.customerId.equals(me.loginId)) continue;
+            for (Stage st : o.stages) if (String.valueOf(st.id).equals(id)) return st;
+        }
+        return null;
+    }
+
+    // Every diary entry of the account's orders
+    private List<Diary> diaries(Account me) {
+        List<Diary> list = new ArrayList<>();
+        for (Order o : orders) if (o.customerId.equals(me.loginId)) for (Stage st : o.stages) list.addAll(st.diarys);
+        return list;
+    }
+
+    // The stage a complaint or a rating is filed under: the last one begun, else the first
+    private static Stage current(Order o) {
+        Stage at = o.stages.get(0);
+        for (Stage st : o.stages) if (st.status != 1) at = st;
+        return at;
+    }
+
+    private Diary addDiary(Stage st, String type, String title, String content) {
+        Diary d = new Diary();
+        d.id = nextId++;
+        d.diaryType = type;
+        d.title = title;
+        d.content = content;
+        d.modifyTime = clock();
+        st.diarys.add(d);
+        return d;
+    }
+
+    private static JsonArray diaries(Stage st, String host) {
+        JsonArray list = new JsonArray();
+        for (Diary d : st.diarys) list.add(diary(d, host));
+        return list;
+    }
+
+    // A diary entry as the app's Task: pictures as TaskImages, quotes without their bill of materials
+    private static JsonObject diary(Diary d, String host) {
+        JsonObject o = GSON.toJsonTree(d).getAsJsonObject();
+        o.add("images", pictures(d.images, String.valueOf(d.id), host));
+        if (d.designs != null) {
+            JsonArray designs = o.getAsJsonArray("designs");
+            for (int i = 0; i < d.designs.size(); i++) {
+                designs.get(i).getAsJsonObject().add("images", pictures(d.designs.get(i).images, String.valueOf(d.designs.get(i).id), host));
+            }
+        }
+        if (d.quotes != null) for (JsonElement q : o.getAsJsonArray("quotes")) q.getAsJsonObject().remove("bom");
+        return o;
+    }
+
+    // Diary times are shown as they come: "2017-03-01 10:00"
+    private static String clock() { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()); }
 
     private Category category(String id, String type) {
         for (Category c : categories) if (c.id.equals(id) && c.type.equals(type)) return c;

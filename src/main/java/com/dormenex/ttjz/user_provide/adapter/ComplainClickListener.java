@@ -23,8 +23,8 @@ class ComplainClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ParamMap params = new ParamMap();
         // The cast holds only while every item in the adapter's list is a DecorateList.
-        params.put("id", ((DecorateList) outer.items.get(position)).getId());
-        params.put("name", ((DecorateList) outer.items.get(position)).getTitle());
+        params.put("id", ((DecorateList) outer.groups.get(position)).getId());
+        params.put("name", ((DecorateList) outer.groups.get(position)).getTitle());
         AddComplainFragment.start(outer.activity, params);
     }
 }

@@ -22,7 +22,7 @@ class TaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ParamMap params = new ParamMap();
-        params.put("id", ((DecorateList) outer.items.get(position)).getId());
+        params.put("id", ((DecorateList) outer.groups.get(position)).getId());
         DecorationTaskFragment.start(outer.activity, params);
     }
 }

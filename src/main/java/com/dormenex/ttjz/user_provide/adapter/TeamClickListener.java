@@ -23,8 +23,8 @@ class TeamClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ParamMap params = new ParamMap();
         // Both lookups read the list on click, so a shrunk list throws here.
-        params.put("id", ((DecorateList) outer.items.get(position)).getId());
-        params.put("name", ((DecorateList) outer.items.get(position)).getTitle());
+        params.put("id", ((DecorateList) outer.groups.get(position)).getId());
+        params.put("name", ((DecorateList) outer.groups.get(position)).getTitle());
         TeamFragment.start(outer.activity, params);
     }
 }

@@ -18,7 +18,7 @@ class TeamRatingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.clickListener != null) {
-            owner.clickListener.onClick(position);
+            owner.clickListener.onItemClick(position);
         }
     }
 }

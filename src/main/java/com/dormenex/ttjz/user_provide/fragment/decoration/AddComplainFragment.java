@@ -151,7 +151,7 @@ public class AddComplainFragment extends BaseFragment {
     /**
      * type is passed on to the submit callback unchanged; the submit button always passes 0.
      */
-    private void submitComplain(int type) {
+    void submitComplain(int type) {
         try {
             JSONObject jsonObject = JsonFactory.newJsonObject();
             jsonObject.put("orderId", orderId);

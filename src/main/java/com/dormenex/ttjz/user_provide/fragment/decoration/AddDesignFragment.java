@@ -74,7 +74,7 @@ public class AddDesignFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_ui_add_design, container, false);
         ButterKnife.bind(this, view);
         // Registered here so the city and floor picker screens can deliver results through tagged
-        // events; unregistered in n().
+        // events; unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         return view;
     }
@@ -118,8 +118,8 @@ public class AddDesignFragment extends BaseFragment {
                 FloorChoicFragment.start(activity,null);
                 break;
             case R.id.ll_budget:
-                // Budgets are fetched on the first tap; the choice dialog opens from later taps,
-                // once the list is filled.
+                // Budgets are fetched on the first tap, and the choice dialog opens once they
+                // arrive; later taps open it at once.
                 if (0 == budgets.size()) {
                     loadBudgets();
                 } else {

@@ -56,7 +56,7 @@ public class AppraiseFragment extends BaseFragment {
         ((FragmentContainerActivity) getActivity()).setupToolbar("我的评价", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_appraisal, container, false);
         ButterKnife.bind(this, view);
-        // Registered without any subscriber shown here; the matching unregister is in n().
+        // Registered without any subscriber shown here; the matching unregister is in onDestroyView.
         EventBus.getDefault().register(this);
         mTvOrderName.setText(title);
         // team comes from the "data" argument; if it was missing, this line throws.

@@ -25,7 +25,7 @@ class ComplainSubmitCallback extends ModelCallback<BaseModel> {
         // Mode 0 is a direct submit that needs its own dialog; any other mode reuses the upload
         // dialog.
         if (this.submitMode == 0) {
-            LoadingDialogHelper.showLoading(this.complainFragment.context, "正在提交...", "/info/discuss-add");
+            LoadingDialogHelper.showLoading(this.complainFragment.context, "正在提交...", "/purview/decoration/complain-add");
         }
     }
 

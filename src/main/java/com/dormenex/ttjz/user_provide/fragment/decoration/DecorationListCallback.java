@@ -25,11 +25,10 @@ class DecorationListCallback extends ModelCallback<DecorateListModel> {
     protected void onSuccess(DecorateListModel model) {
         this.decorationListFragment.decorations.clear();
         this.decorationListFragment.decorations.addAll(model.getData());
+        this.decorationListFragment.adapter.notifyDataSetChanged();
         // An empty list offers to publish a new request instead of showing an empty screen.
         if (this.decorationListFragment.decorations.size() == 0) {
             this.decorationListFragment.showPublishDialog();
-        } else {
-            this.decorationListFragment.adapter.notifyDataSetChanged();
         }
     }
 

@@ -22,7 +22,7 @@ import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.entity.DecorateTask;
 import com.dormenex.ttjz.user_provide.http.entity.Task;
 import com.dormenex.ttjz.user_provide.http.model.TaskListModel;
-import com.dormenex.ttjz.user_provide.http.util.JsonParams;
+import com.dormenex.ttjz.user_provide.http.params.JsonFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class DecorationTaskFragment extends BaseFragment {
 
     final void loadTasks() {
         try {
-            JSONObject params = JsonParams.newJsonObject();
+            JSONObject params = JsonFactory.newJsonObject();
             params.put("orderId", orderId);
             RequestManager.getInstance().postJson("/purview/decoration/task-list", params, new TaskListCallback(this, context));
         } catch (JSONException e) {
@@ -73,7 +73,7 @@ public class DecorationTaskFragment extends BaseFragment {
     }
 
 
-    private void acceptTask(int index) {
+    void acceptTask(int index) {
         try {
             JSONObject params = new JSONObject();
             params.put("orderId", orderId);
@@ -85,10 +85,11 @@ public class DecorationTaskFragment extends BaseFragment {
         }
     }
 
-    private void loadDiaries(final int groupPosition, final int state) {
-        // A cached diary row for this task's id is used instead of a network request.
-        List<Diarys> cacheDiarysList = diarysDao.queryBuilder().where(DiarysDao.Properties.Id.a(decorateTasks.get(groupPosition).getId())).c();
-        if (cacheDiarysList != null && cacheDiarysList.size() > 0) {
+    void loadDiaries(final int groupPosition, final int state) {
+        // A cached diary row for this task's id is used instead of a network request, except in
+        // mode 1, the reload after a choice has changed the diaries on the server.
+        List<Diarys> cacheDiarysList = diarysDao.queryBuilder().where(DiarysDao.Properties.Id.eq(decorateTasks.get(groupPosition).getId())).list();
+        if (state != 1 && cacheDiarysList != null && cacheDiarysList.size() > 0) {
             // Only the first matching cached row is read.
             TaskListModel listModel = RequestQueueHolder.getInstance().getQueue().fromJson(cacheDiarysList.get(0).getData(), TaskListModel.class);
             decorateTasks.get(groupPosition).setDiarys(listModel.getData());
@@ -100,14 +101,11 @@ public class DecorationTaskFragment extends BaseFragment {
                         m.add(new SelectionState(this, -1, null));
                     }
                 }
-                // Inserts at i instead of replacing, so each cache hit adds another full set of
-                // lists in front of earlier ones.
-                childItems.add(i, m);
+                childItems.set(i, m);
             }
             adapter.notifyDataSetChanged();
-            // getCount counts groups here; collapsing all but the chosen group keeps one task open
-            // at a time.
-            int groupCount = mElvTask.getCount();
+            // Collapsing all but the chosen group keeps one task open at a time.
+            int groupCount = adapter.getGroupCount();
             for (int i = 0; i < groupCount; i++) {
                 //展开被选的group
                 if (i == groupPosition) {
@@ -120,7 +118,7 @@ public class DecorationTaskFragment extends BaseFragment {
             }
         } else {
             try {
-                JSONObject params = JsonParams.newJsonObject();
+                JSONObject params = JsonFactory.newJsonObject();
                 params.put("taskId", decorateTasks.get(groupPosition).getId());
                 // On a cache miss the callback gets state and groupPosition so it can continue
                 // with the same group.
@@ -133,9 +131,9 @@ public class DecorationTaskFragment extends BaseFragment {
     }
 
 
-    private void chooseQuote(final int quotePosition, final Task task, final int position) {
+    void chooseQuote(final int quotePosition, final Task task, final int position) {
         try {
-            JSONObject params = JsonParams.newJsonObject();
+            JSONObject params = JsonFactory.newJsonObject();
             // quotePosition must index the task's quote list; position is passed on to the
             // callback.
             params.put("quoteId", task.getQuotes().get(quotePosition).getId());
@@ -145,9 +143,9 @@ public class DecorationTaskFragment extends BaseFragment {
         }
     }
 
-    private void validateChange(long id, int status, int position) {
+    void validateChange(long id, int status, int position) {
         try {
-            JSONObject params = JsonParams.newJsonObject();
+            JSONObject params = JsonFactory.newJsonObject();
             params.put("id", id);
             params.put("status", status);
             RequestManager.getInstance().postJson("/purview/decoration/change-validation", params, new ChangeValidationCallback(this, context, position));
@@ -164,9 +162,9 @@ public class DecorationTaskFragment extends BaseFragment {
         orderId = (String) param.get("id");
     }
 
-    private void chooseDesign(Task task, final int designPosition, int position) {
+    void chooseDesign(Task task, final int designPosition, int position) {
         try {
-            JSONObject params = JsonParams.newJsonObject();
+            JSONObject params = JsonFactory.newJsonObject();
             params.put("designId", task.getDesigns().get(designPosition).getId());
             RequestManager.getInstance().postJson("/purview/decoration/design-choice", params, new DesignChoiceCallback(this, context, position));
         } catch (JSONException e) {

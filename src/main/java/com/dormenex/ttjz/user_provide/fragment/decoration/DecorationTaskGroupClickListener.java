@@ -28,7 +28,7 @@ class DecorationTaskGroupClickListener implements ExpandableListView.OnGroupClic
             } else if (this.decorationTaskFragment.mElvTask.isGroupExpanded(groupPosition)) {
                 this.decorationTaskFragment.mElvTask.collapseGroup(groupPosition);
             } else {
-                int N = this.decorationTaskFragment.mElvTask.getCount();
+                int N = this.decorationTaskFragment.adapter.getGroupCount();
                 i = 0;
                 while (i < N) {
                     if (i == groupPosition) {
@@ -45,7 +45,7 @@ class DecorationTaskGroupClickListener implements ExpandableListView.OnGroupClic
         } else if (this.decorationTaskFragment.mElvTask.isGroupExpanded(groupPosition)) {
             this.decorationTaskFragment.mElvTask.collapseGroup(groupPosition);
         } else {
-            int N2 = this.decorationTaskFragment.mElvTask.getCount();
+            int N2 = this.decorationTaskFragment.adapter.getGroupCount();
             i = 0;
             while (i < N2) {
                 if (i == groupPosition) {

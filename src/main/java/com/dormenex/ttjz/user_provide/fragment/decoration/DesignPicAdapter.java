@@ -104,8 +104,8 @@ public class DesignPicAdapter extends BaseAdapter {
 
         Glide.with(fragment.context)
                 .load(images.get(position).getThumbUrl())
-                .b(R.drawable.gray_bg)
-                .a(R.drawable.gray_bg)
+                .error(R.drawable.gray_bg)
+                .placeholder(R.drawable.gray_bg)
                 .into(imageView);
 
         return v;

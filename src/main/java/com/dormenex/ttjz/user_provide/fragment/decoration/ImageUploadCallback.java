@@ -39,10 +39,20 @@ class ImageUploadCallback extends ModelCallback<ImgUploadModel> {
     protected void onFinish() {
     }
 
+    /**
+     * A reply whose code is not "0" arrives here with its message; nothing is submitted then, so
+     * the dialog closes.
+     */
+    @Override
+    protected void showToast(String msg) {
+        super.showToast(msg);
+        LoadingDialogHelper.dismissLoading();
+    }
+
     @Override
     protected void onError(String error) {
         super.onError(error);
-        // The dialog is closed only on error here; on success the submit callback closes it.
+        // The dialog is closed on failure here; on success the submit callback closes it.
         ToastUtil.show(this.complainFragment.context, "发布失败，请重试。");
         LoadingDialogHelper.dismissLoading();
     }

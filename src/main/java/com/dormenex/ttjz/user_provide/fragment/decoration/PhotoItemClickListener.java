@@ -32,10 +32,10 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
             list.add(image.getShowUrl());
         }
         ParamMap map = new ParamMap();
-        // Always opens at index 0, whichever thumbnail was tapped. The list is passed as
-        // Serializable, so it must be serializable.
+        // Opens at the thumbnail that was tapped. The list is passed as Serializable, so it must
+        // be serializable.
         map.put("type", ShowPicFragment.MODE_SINGLE);
-        map.put("position", 0);
+        map.put("position", position);
         map.put("uri", (Serializable) list);
         ShowPicFragment.start(adapter.fragment.activity, map);
     }

@@ -75,14 +75,14 @@ class QuoteAdapter extends BaseAdapter {
             }
         } else {
             final SelectionState item = fragment.childItems.get(groupPosition).get(childPosition);
-            // The listener is attached before the state is restored, so the setChecked calls below
-            // also write back to item.position.
-            checkBox.setOnCheckedChangeListener(new QuoteCheckListener(this, item, position));
+            // The state is restored before the listener is attached, so redrawing a picked row
+            // does not redraw the list again.
             if (position == item.position) {
                 checkBox.setChecked(true);
             } else {
                 checkBox.setChecked(false);
             }
+            checkBox.setOnCheckedChangeListener(new QuoteCheckListener(this, item, position));
         }
         itemLayout.setOnClickListener(new QuoteClickListener(this, position));
         return v;

@@ -15,7 +15,8 @@ class QuoteChoiceCallback extends ModelCallback<BaseModel> {
 
     @Override
     protected void onSuccess(BaseModel model) {
-        // After a quote is chosen, the diaries at this position are reloaded from page 1.
+        // The stage's diaries are reloaded from the server in mode 1 (no dialog, no local cache) to
+        // show the new status.
         fragment.loadDiaries(position, 1);
     }
 

@@ -16,7 +16,7 @@ import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.entity.QuoteInfo;
-import com.dormenex.ttjz.user_provide.http.util.JsonParams;
+import com.dormenex.ttjz.user_provide.http.params.JsonFactory;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class QuoteInfoFragment extends BaseFragment {
 
     private void loadBom() {
         try {
-            JSONObject params = JsonParams.newJsonObject();
+            JSONObject params = JsonFactory.newJsonObject();
             params.put("quoteId", quoteId);
             // The callback fills quoteInfos and refreshes the adapter.
             RequestManager.getInstance().postJson("/purview/decoration/bom-list", params, new QuoteInfoCallback(this, context));

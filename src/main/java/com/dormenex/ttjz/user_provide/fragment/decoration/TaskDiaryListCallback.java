@@ -2,7 +2,9 @@ package com.dormenex.ttjz.user_provide.fragment.decoration;
 
 import android.content.Context;
 
+import com.sellalin.net.RequestQueueHolder;
 import com.velteno.Diarys;
+import com.velteno.DiarysDao;
 import com.dormenex.ttjz.user_provide.http.LoadingDialogHelper;
 import com.dormenex.ttjz.user_provide.http.ModelCallback;
 import com.dormenex.ttjz.user_provide.http.entity.DecorateTask;
@@ -29,7 +31,7 @@ class TaskDiaryListCallback extends ModelCallback<TaskListModel> {
 
     @Override
     protected void onStart() {
-        // Mode 1 loads without a loading dialog.
+        // Mode 1, the reload after a choice, loads without a loading dialog.
         if (this.viewMode != 1) {
             LoadingDialogHelper.showLoading(this.decorationTaskFragment.context, "正在加载...", "/purview/decoration/diary-list");
         }
@@ -37,25 +39,29 @@ class TaskDiaryListCallback extends ModelCallback<TaskListModel> {
 
     @Override
     protected void onSuccess(TaskListModel model) {
-        ((DecorateTask) this.decorationTaskFragment.decorateTasks.get(this.groupPosition)).setDiarys(model.getData());
+        DecorateTask task = (DecorateTask) this.decorationTaskFragment.decorateTasks.get(this.groupPosition);
+        task.setDiarys(model.getData());
+        // The reply is kept in the local diary table under the stage id, in place of an earlier
+        // one, so the next visit reads it from there.
+        DiarysDao dao = this.decorationTaskFragment.diarysDao;
+        dao.queryBuilder().where(DiarysDao.Properties.Id.eq(task.getId())).buildDelete().executeDeleteWithoutDetachingEntities();
+        dao.insert(new Diarys(task.getId(), RequestQueueHolder.getInstance().getQueue().toJson(model)));
         // A state list is built for every group, and each holds one entry per diary (none if not
         // loaded).
         for (int i = 0; i < this.decorationTaskFragment.decorateTasks.size(); i++) {
-            List list = new ArrayList();
+            ArrayList<SelectionState> list = new ArrayList<>();
             List<Task> diarys = ((DecorateTask) this.decorationTaskFragment.decorateTasks.get(i)).getDiarys();
             if (diarys != null) {
                 for (int j = 0; j < diarys.size(); j++) {
                     list.add(new SelectionState(this.decorationTaskFragment, -1, null));
                 }
             }
-            // add(i, ...) inserts rather than replaces, so every load adds another full set of
-            // lists in front of the earlier ones.
-            this.decorationTaskFragment.childItems.add(i, list);
+            this.decorationTaskFragment.childItems.set(i, list);
         }
         // The adapter is refreshed before expanding, so the new children exist when the group
         // opens.
         this.decorationTaskFragment.adapter.notifyDataSetChanged();
-        int N = this.decorationTaskFragment.mElvTask.getCount();
+        int N = this.decorationTaskFragment.adapter.getGroupCount();
         for (int i2 = 0; i2 < N; i2++) {
             if (i2 == this.groupPosition) {
                 this.decorationTaskFragment.mElvTask.expandGroup(i2);
@@ -69,13 +75,5 @@ class TaskDiaryListCallback extends ModelCallback<TaskListModel> {
     @Override
     protected void onFinish() {
         LoadingDialogHelper.dismissLoading();
-    }
-
-    // Stores the raw response for this task in the local diary table.
-    @Override
-    protected void handleResponse(String response) {
-        // The raw response is saved under the stage id after the base class has parsed it.
-        super.handleResponse(response);
-        this.decorationTaskFragment.diarysDao.insert(new Diarys(Long.valueOf(((DecorateTask) this.decorationTaskFragment.decorateTasks.get(this.groupPosition)).getId()), response));
     }
 }

@@ -197,8 +197,9 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
         holder.statusView.setText(task.getTitle());
         holder.timeView.setText(task.getContent());
 
-        // Everything optional is reset to hidden first, because recycled rows keep the state of
-        // the previous child. Each branch below then reveals only what it needs.
+        // Everything optional is reset to hidden, and the buttons lose their handlers, because
+        // recycled rows keep the state of the previous child. Each branch below then reveals only
+        // what it needs.
         holder.quoteLayout.setVisibility(View.GONE);
         holder.designLayout.setVisibility(View.GONE);
         holder.actionLayout.setVisibility(View.GONE);
@@ -209,6 +210,8 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
         holder.amountView.setVisibility(View.GONE);
         holder.rightButton.setVisibility(View.INVISIBLE);
         holder.leftButton.setVisibility(View.INVISIBLE);
+        holder.rightButton.setOnClickListener(null);
+        holder.leftButton.setOnClickListener(null);
         // A null type is treated the same as "diary". "acceptance" is caught here too, so the
         // later "acceptance" branch is never reached.
         if (task.getDiaryType() == null || task.getDiaryType().equals("diary") || task.getDiaryType().equals("acceptance")) {
@@ -247,7 +250,7 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
             if (task.getDesigns() != null && task.getDesigns().size() > 0) {
                 holder.designLayout.setVisibility(View.VISIBLE);
                 holder.imageList.setVisibility(View.VISIBLE);
-                final ArrayList<String> images = new ArrayList<String>();
+                final ArrayList<TaskImages> images = new ArrayList<TaskImages>();
                 int design_flag = 1;
                 for (int j = 0; j < task.getDesigns().size(); j++) {
                     // Only the first image of each design is shown, so every design must have at
@@ -311,16 +314,12 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
                     QuoteAdapter adapter = new QuoteAdapter(fragment, list, groupPosition, childPosition,quote_flag);
                     QuoteGroupInfo groupInfo = new QuoteGroupInfo(fragment, groupPosition, childPosition,adapter);
                     fragment.quoteItems.add(groupInfo);
-                    // The cached quote adapter is attached to imageList, which stays hidden in
-                    // this branch. The visible designList is given a fresh adapter below.
-                    holder.imageList.setAdapter(adapter);
+                    holder.designList.setAdapter(adapter);
                 } else {
                     QuoteAdapter adapter = fragment.quoteItems.get(index).adapter;
                     adapter.updateData(list,groupPosition,childPosition,quote_flag);
-                    holder.imageList.setAdapter(adapter);
+                    holder.designList.setAdapter(adapter);
                 }
-                QuoteAdapter adapter = new QuoteAdapter(fragment, list, groupPosition, childPosition,quote_flag);
-                holder.designList.setAdapter(adapter);
                 if (quote_flag != 2) {
                     holder.actionLayout.setVisibility(View.VISIBLE);
                     holder.rightButton.setVisibility(View.VISIBLE);
@@ -343,6 +342,7 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
                 holder.actionLayout.setVisibility(View.VISIBLE);
                 holder.rightButton.setVisibility(View.VISIBLE);
                 holder.leftButton.setVisibility(View.VISIBLE);
+                holder.rightButton.setText("接受");
                 holder.leftButton.setOnClickListener(new ChangeRejectClickListener(this, task, groupPosition));
                 holder.rightButton.setOnClickListener(new ChangeConfirmClickListener(this, task, groupPosition));
             }

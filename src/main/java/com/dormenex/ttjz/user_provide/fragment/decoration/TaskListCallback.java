@@ -23,6 +23,7 @@ class TaskListCallback extends ModelCallback<DecorateTaskListModel> {
         // duplicates.
         fragment.decorateTasks.clear();
         fragment.decorateTasks.addAll(model.getData());
+        fragment.childItems.clear();
         // 初始化SelectionState
         for (int i = 0; i < fragment.decorateTasks.size(); i++) {
             ArrayList<SelectionState> selectionStates = new ArrayList<>();
@@ -34,16 +35,14 @@ class TaskListCallback extends ModelCallback<DecorateTaskListModel> {
                     selectionStates.add(new SelectionState(fragment, -1, null));
                 }
             }
-            // add(i, ...) inserts rather than replaces, so states from an earlier load stay in
-            // childItems after the new ones.
-            fragment.childItems.add(i, selectionStates);
+            fragment.childItems.add(selectionStates);
         }
 
         // Data and selection states must be filled before the adapter redraws, because child views
         // read childItems by index.
         fragment.adapter.notifyDataSetChanged();
         // Groups are expanded after notifyDataSetChanged so the count matches the new task list.
-        for (int i = 0; i < fragment.mElvTask.getCount(); i++) {
+        for (int i = 0; i < fragment.adapter.getGroupCount(); i++) {
             fragment.mElvTask.expandGroup(i);
         }
         // Each task with at least one diary is selected in turn, so the last such group stays

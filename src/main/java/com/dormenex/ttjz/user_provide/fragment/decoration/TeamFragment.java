@@ -20,7 +20,7 @@ import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.entity.TeamInfo;
-import com.dormenex.ttjz.user_provide.http.util.JsonParams;
+import com.dormenex.ttjz.user_provide.http.params.JsonFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class TeamFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     final void loadUsers() {
         try {
-            JSONObject params = JsonParams.newJsonObject();
+            JSONObject params = JsonFactory.newJsonObject();
             params.put("orderId", orderId);
             RequestManager.getInstance().postJson("/purview/decoration/user-list", params, new TeamListCallback(this, context));
         } catch (JSONException e) {

@@ -45,6 +45,16 @@ class TeamListCallback extends ModelCallback<TeamModel> {
     protected void onFinish() {
     }
 
+    /**
+     * A reply whose code is not "0" arrives here with its message; the error view then replaces
+     * the progress view.
+     */
+    @Override
+    protected void showToast(String msg) {
+        super.showToast(msg);
+        this.teamFragment.mRecyclerView.showError();
+    }
+
     @Override
     protected void onError(String error) {
         super.onError(error);
