@@ -98,7 +98,7 @@ public class BackendServer {
     }
 
     // A decoration (supervision) order of customerId, with its stages and its team
-    static class Order {
+    static class Decoration {
         String id, customerId, title, name, phone, acreage, cityId, floorId, budgetId, demand = "";
         List<Stage> stages = new ArrayList<>();
         List<Member> team = new ArrayList<>();
@@ -147,7 +147,7 @@ public class BackendServer {
         List<Floor> floors = new ArrayList<>();
         List<Acceptance> acceptances = new ArrayList<>(); // newest first
         List<String> stageTitles = new ArrayList<>();      // the stages of a new order
-        List<Order> orders = new ArrayList<>();            // newest first
+        List<Decoration> decorations = new ArrayList<>();            // newest first
     }
 
     // A reply: HTTP status plus JSON body
@@ -174,7 +174,7 @@ public class BackendServer {
     private final List<Floor> floors = new ArrayList<>();
     private final List<Acceptance> acceptances = new ArrayList<>(); // newest first
     private final List<String> stageTitles = new ArrayList<>();
-    private final List<Order> orders = new ArrayList<>();            // newest first
+    private final List<Decoration> decorations = new ArrayList<>();            // newest first
     private final Set<String> broken = new HashSet<>();              // paths answering HTTP 500
     private int nextId = 1000; // ids of new discussions and replies; seeded ones stay below
     private Release release;
@@ -205,9 +205,9 @@ public class BackendServer {
             s.floors.addAll(seed.floors);
             s.acceptances.addAll(seed.acceptances);
             s.stageTitles.addAll(seed.stageTitles);
-            s.orders.addAll(seed.orders);
+            s.decorations.addAll(seed.decorations);
             List<String> urls = new ArrayList<>();
-            for (Order o : seed.orders) {
+            for (Decoration o : seed.decorations) {
                 if (o.stages.isEmpty()) s.addStages(o);
                 for (Stage st : o.stages) {
                     for (Diary d : st.diarys) {
@@ -310,7 +310,7 @@ public class BackendServer {
     // The diary entries of an order, stage after stage, as diary-list answers them
     public synchronized List<JsonObject> diariesOf(String orderId) {
         List<JsonObject> list = new ArrayList<>();
-        for (Order o : orders) {
+        for (Decoration o : decorations) {
             if (!o.id.equals(orderId)) continue;
             for (Stage st : o.stages) for (Diary d : st.diarys) list.add(diary(d, "127.0.0.1:" + port()));
         }
@@ -638,7 +638,7 @@ public class BackendServer {
             }
             case "/app/api/diy/design-add": {
                 if (me == null) return ok("2000", "请先登录", session, null);
-                Order o = new Order();
+                Decoration o = new Decoration();
                 o.name = str(req, "name").trim();
                 o.phone = str(req, "phone").trim();
                 o.acreage = str(req, "acreage").trim();
@@ -657,12 +657,12 @@ public class BackendServer {
                 o.customerId = me.loginId;
                 o.title = floor.name + " " + o.acreage + "㎡";
                 addStages(o);
-                orders.add(0, o);
+                decorations.add(0, o);
                 return ok("0", "提交成功", session, null);
             }
             case "/app/api/purview/decoration/my-decoration-list": {
                 JsonArray list = new JsonArray();
-                for (Order o : orders) {
+                for (Decoration o : decorations) {
                     if (!o.customerId.equals(me.loginId)) continue;
                     JsonObject row = new JsonObject();
                     for (String[] kv : new String[][]{{"id", o.id}, {"title", o.title}, {"name", o.name}, {"phone", o.phone}, {"acreage", o.acreage}}) row.addProperty(kv[0], kv[1]);
@@ -672,7 +672,7 @@ public class BackendServer {
                 return ok("0", "", session, list);
             }
             case "/app/api/purview/decoration/task-list": {
-                Order o = order(str(req, "orderId"), me);
+                Decoration o = decoration(str(req, "orderId"), me);
                 if (o == null) return ok("1", "订单不存在", session, null);
                 JsonArray list = new JsonArray();
                 for (Stage st : o.stages) {
@@ -751,7 +751,7 @@ public class BackendServer {
                 return ok("0", "申请成功", session, null);
             }
             case "/app/api/purview/decoration/task-acceptance": {
-                Order o = order(str(req, "orderId"), me);
+                Decoration o = decoration(str(req, "orderId"), me);
                 Stage st = o == null ? null : stage(str(req, "taskId"), me);
                 if (st == null || !o.stages.contains(st)) return ok("1", "阶段不存在", session, null);
                 if (st.status != 2) return ok("1", "该阶段不能申请验收", session, null);
@@ -761,7 +761,7 @@ public class BackendServer {
                 return ok("0", "申请成功", session, null);
             }
             case "/app/api/purview/decoration/complain-add": {
-                Order o = order(str(req, "orderId"), me);
+                Decoration o = decoration(str(req, "orderId"), me);
                 if (o == null) return ok("1", "订单不存在", session, null);
                 String title = str(req, "title").trim(), content = str(req, "content").trim();
                 if (title.isEmpty() || content.isEmpty()) return ok("1", "请填写投诉原因和内容", session, null);
@@ -776,7 +776,7 @@ public class BackendServer {
                 return ok("0", "提交成功", session, null);
             }
             case "/app/api/purview/decoration/user-list": {
-                Order o = order(str(req, "orderId"), me);
+                Decoration o = decoration(str(req, "orderId"), me);
                 if (o == null) return ok("1", "订单不存在", session, null);
                 JsonArray list = new JsonArray();
                 for (Member m : o.team) {
@@ -792,7 +792,7 @@ public class BackendServer {
                 return ok("0", "", session, list);
             }
             case "/app/api/purview/decoration/user-appraise": {
-                Order o = order(str(req, "orderId"), me);
+                Decoration o = decoration(str(req, "orderId"), me);
                 Member member = null;
                 if (o != null) for (Member m : o.team) if (m.userId.equals(str(req, "userId"))) member = m;
                 if (member == null) return ok("1", "成员不存在", session, null);
@@ -818,7 +818,7 @@ public class BackendServer {
     }
 
     // A new order's stages, from the seed's stage titles, none started
-    private void addStages(Order o) {
+    private void addStages(Decoration o) {
         for (int i = 0; i < stageTitles.size(); i++) {
             Stage st = new Stage();
             st.id = nextId++;
@@ -828,28 +828,28 @@ public class BackendServer {
         }
     }
 
-    private Order order(String id, Account me) {
-        for (Order o : orders) if (o.id.equals(id) && o.customerId.equals(me.loginId)) return o;
+    private Decoration decoration(String id, Account me) {
+        for (Decoration o : decorations) if (o.id.equals(id) && o.customerId.equals(me.loginId)) return o;
         return null;
     }
 
     private Stage stage(String id, Account me) {
-        for (Order o : orders) {
+        for (Decoration o : decorations) {
             if (!o.customerId.equals(me.loginId)) continue;
             for (Stage st : o.stages) if (String.valueOf(st.id).equals(id)) return st;
         }
         return null;
     }
 
-    // Every diary entry of the account's orders
+    // Every diary entry of the account's decorations
     private List<Diary> diaries(Account me) {
         List<Diary> list = new ArrayList<>();
-        for (Order o : orders) if (o.customerId.equals(me.loginId)) for (Stage st : o.stages) list.addAll(st.diarys);
+        for (Decoration o : decorations) if (o.customerId.equals(me.loginId)) for (Stage st : o.stages) list.addAll(st.diarys);
         return list;
     }
 
     // The stage a complaint or a rating is filed under: the last one begun, else the first
-    private static Stage current(Order o) {
+    private static Stage current(Decoration o) {
         Stage at = o.stages.get(0);
         for (Stage st : o.stages) if (st.status != 1) at = st;
         return at;
