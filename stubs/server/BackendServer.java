@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.*;
@@ -97,6 +98,73 @@ public class BackendServer {
         List<String> images = new ArrayList<>();
     }
 
+    // A product of the shop: prices in yuan as strings ("128.00"), invQuantity the stock left,
+    // detail its HTML description, images urls ("/files/<name>" ones served here)
+    static class Product {
+        String id, name, gridImgUrl, price, originalPrice, invQuantity, saleQuantity, detail = "";
+        float grade;
+        List<String> showImgUrls = new ArrayList<>();
+        List<Attribute> attributes = new ArrayList<>();
+        List<Evaluation> evaluations = new ArrayList<>(); // oldest first
+    }
+
+    static class Attribute { String label, value; }
+
+    // A buyer's evaluation of a product: grade 1-5, images urls
+    static class Evaluation {
+        String id, memberName, content, grade, evaluateTime;
+        List<String> images = new ArrayList<>();
+    }
+
+    // An order of customerId with its delivery address and one line per product. state: waiting
+    // (not paid), pay (paid), delivery (sent), confirm (received), cancel, refunding
+    static class Order {
+        String id, code, customerId, state = "waiting", linkman, phone, provinceName, cityName, countyName, location;
+        String quantity, amount, createTime, payTime;
+        List<Line> lines = new ArrayList<>();
+    }
+
+    static class Line {
+        String productId, productName, productGridImgUrl, price, quantity;
+        boolean evaluateFlag;
+    }
+    // A decoration (supervision) order of customerId, with its stages and its team
+    static class Decoration {
+        String id, customerId, title, name, phone, acreage, cityId, floorId, budgetId, demand = "";
+        List<Stage> stages = new ArrayList<>();
+        List<Member> team = new ArrayList<>();
+    }
+
+    // A stage of an order: status 1 not started, 2 under way, 3 finished; acceptanceStatu 2 = inspection asked for
+    static class Stage { long id; String title; int icon, status = 1, acceptanceStatu = 1; List<Diary> diarys = new ArrayList<>(); }
+
+    // A diary entry of a stage, of one kind (diaryType): diary, acceptance, design, quote, change, payment, complain
+    // or appraise; images are urls
+    static class Diary {
+        long id; String diaryType, title, content, modifyTime;
+        List<String> images = new ArrayList<>();
+        List<Plan> designs; List<Offer> quotes; Change change; Payment payment;
+    }
+
+    // One of the designs or quotes a stage offers; status 2 = the chosen one
+    static class Option { long id; String title; int status = 1; }
+
+    // A design proposal with its pictures (urls)
+    static class Plan extends Option { List<String> images = new ArrayList<>(); }
+
+    // A quote with its bill of materials
+    static class Offer extends Option { String amount; List<Material> bom = new ArrayList<>(); }
+
+    static class Material { long id; String name, brand, spaceName, specifications; long qouteAmount, quantity, amount; }
+
+    // A change order: status 1 asked for by the customer, 2 awaiting the customer's decision, 4 accepted, 5 rejected
+    static class Change { long id; String title, cause; int buildDay, amount, status = 1; }
+
+    static class Payment { long id; double amount; int paymentFlag = 1; }
+
+    // A team member of an order with the scores given to them; appraisalFlag "1" = not yet rated on this order
+    static class Member { String userId, userName, roleName, appraise = "", appraisalFlag = "1"; List<Float> scores = new ArrayList<>(); }
+
     static class Seed {
         List<Account> accounts = new ArrayList<>();
         List<Region> regions = new ArrayList<>();
@@ -110,6 +178,9 @@ public class BackendServer {
         List<Floor> floors = new ArrayList<>();
         List<Acceptance> acceptances = new ArrayList<>(); // newest first
         List<String> carousel = new ArrayList<>(); // the home banner's pictures
+        List<Product> products = new ArrayList<>();
+        List<String> stageTitles = new ArrayList<>();      // the stages of a new order
+        List<Decoration> decorations = new ArrayList<>();            // newest first
     }
 
     // A reply: HTTP status plus JSON body
@@ -137,6 +208,11 @@ public class BackendServer {
     private final List<Acceptance> acceptances = new ArrayList<>(); // newest first
     private final List<String> carousel = new ArrayList<>();
     private final List<String> demoLogons = new ArrayList<>();       // IMEIs signed in to the demo account
+    private final List<Product> products = new ArrayList<>();
+    private final List<Order> orders = new ArrayList<>();            // newest first
+    private final Map<String, String> payments = new HashMap<>();     // signature of a prepared payment -> order id
+    private final List<String> stageTitles = new ArrayList<>();
+    private final List<Decoration> decorations = new ArrayList<>();            // newest first
     private final Set<String> broken = new HashSet<>();              // paths answering HTTP 500
     private int nextId = 1000; // ids of new discussions and replies; seeded ones stay below
     private Release release;
@@ -166,7 +242,19 @@ public class BackendServer {
             s.suppliers.addAll(seed.suppliers);
             s.floors.addAll(seed.floors);
             s.acceptances.addAll(seed.acceptances);
+            s.products.addAll(seed.products);
+            s.stageTitles.addAll(seed.stageTitles);
+            s.decorations.addAll(seed.decorations);
             List<String> urls = new ArrayList<>();
+            for (Decoration o : seed.decorations) {
+                if (o.stages.isEmpty()) s.addStages(o);
+                for (Stage st : o.stages) {
+                    for (Diary d : st.diarys) {
+                        urls.addAll(d.images);
+                        if (d.designs != null) for (Plan p : d.designs) urls.addAll(p.images);
+                    }
+                }
+            }
             for (Worker w : seed.workers) urls.add(w.portrait);
             for (Supplier b : seed.suppliers) urls.add(b.logo);
             for (Acceptance a : seed.acceptances) {
@@ -174,6 +262,11 @@ public class BackendServer {
                 for (Finding f : a.records) urls.addAll(f.images);
             }
             for (Consult c : seed.consults) urls.add(c.image);
+            for (Product p : seed.products) {
+                urls.add(p.gridImgUrl);
+                urls.addAll(p.showImgUrls);
+                for (Evaluation e : p.evaluations) urls.addAll(e.images);
+            }
             for (Discussion d : seed.discussions) {
                 urls.addAll(d.images);
                 setDiscussId(d.replys, d.id);
@@ -258,8 +351,28 @@ public class BackendServer {
     }
 
     // Sets the result of an inspection request, as the inspector would
+    // The states of an account's orders, newest first: waiting, pay, delivery, confirm, cancel or refunding
+    public synchronized List<String> orderStates(String loginId) {
+        List<String> states = new ArrayList<>();
+        for (Order o : orders) if (o.customerId.equals(loginId)) states.add(o.state);
+        return states;
+    }
+
+    // Takes every product off the shop, which then has nothing for sale
+    public synchronized void clearShop() { products.clear(); }
+
     public synchronized void setAcceptanceStatus(String id, String status) {
         for (Acceptance a : acceptances) if (a.id.equals(id)) a.acceptanceStatu = status;
+    }
+
+    // The diary entries of an order, stage after stage, as diary-list answers them
+    public synchronized List<JsonObject> diariesOf(String orderId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Decoration o : decorations) {
+            if (!o.id.equals(orderId)) continue;
+            for (Stage st : o.stages) for (Diary d : st.diarys) list.add(diary(d, "127.0.0.1:" + port()));
+        }
+        return list;
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -588,10 +701,258 @@ public class BackendServer {
                 }
                 return ok("1", "验收申请不存在", session, null);
             }
+            case "/app/api/diy/design-add": {
+                if (me == null) return ok("2000", "请先登录", session, null);
+                Decoration o = new Decoration();
+                o.name = str(req, "name").trim();
+                o.phone = str(req, "phone").trim();
+                o.acreage = str(req, "acreage").trim();
+                o.cityId = str(req, "cityId");
+                o.floorId = str(req, "floorId");
+                o.budgetId = str(req, "budgetId");
+                o.demand = str(req, "demand").trim();
+                if (o.name.isEmpty() || o.phone.isEmpty() || o.acreage.isEmpty()) return ok("1", "请填写完整", session, null);
+                if (!o.phone.matches("1\\d{10}")) return ok("1", "手机号格式不正确", session, null);
+                if (region(o.cityId, "2") == null) return ok("1", "请选择城市", session, null);
+                Floor floor = null;
+                for (Floor f : floors) if (f.id.equals(o.floorId)) floor = f;
+                if (floor == null) return ok("1", "请选择小区楼盘", session, null);
+                if (category(o.budgetId, "budget") == null) return ok("1", "请选择装修预算", session, null);
+                o.id = String.valueOf(nextId++);
+                o.customerId = me.loginId;
+                o.title = floor.name + " " + o.acreage + "㎡";
+                addStages(o);
+                decorations.add(0, o);
+                return ok("0", "提交成功", session, null);
+            }
+            case "/app/api/purview/decoration/my-decoration-list": {
+                JsonArray list = new JsonArray();
+                for (Decoration o : decorations) {
+                    if (!o.customerId.equals(me.loginId)) continue;
+                    JsonObject row = new JsonObject();
+                    for (String[] kv : new String[][]{{"id", o.id}, {"title", o.title}, {"name", o.name}, {"phone", o.phone}, {"acreage", o.acreage}}) row.addProperty(kv[0], kv[1]);
+                    row.addProperty("budgetName", category(o.budgetId, "budget").catName);
+                    list.add(row);
+                }
+                return ok("0", "", session, list);
+            }
+            case "/app/api/purview/decoration/task-list": {
+                Decoration o = decoration(str(req, "orderId"), me);
+                if (o == null) return ok("1", "订单不存在", session, null);
+                JsonArray list = new JsonArray();
+                for (Stage st : o.stages) {
+                    JsonObject row = GSON.toJsonTree(st).getAsJsonObject();
+                    row.remove("diarys");
+                    // the stage under way comes with its diary; the others load theirs when opened
+                    if (st.status == 2) row.add("diarys", diaries(st, host));
+                    list.add(row);
+                }
+                return ok("0", "", session, list);
+            }
+            case "/app/api/purview/decoration/diary-list": {
+                Stage st = stage(str(req, "taskId"), me);
+                if (st == null) return ok("1", "阶段不存在", session, null);
+                return ok("0", "", session, diaries(st, host));
+            }
+            case "/app/api/purview/decoration/design-choice":
+            case "/app/api/purview/decoration/quote-choice": {
+                boolean design = path.endsWith("/design-choice");
+                String id = str(req, design ? "designId" : "quoteId");
+                for (Diary d : diaries(me)) {
+                    List<? extends Option> options = design ? d.designs : d.quotes;
+                    if (options == null) continue;
+                    Option picked = null;
+                    boolean decided = false;
+                    for (Option x : options) {
+                        if (String.valueOf(x.id).equals(id)) picked = x;
+                        decided |= x.status == 2;
+                    }
+                    if (picked == null) continue;
+                    if (decided) return ok("1", "已选定过方案", session, null);
+                    picked.status = 2;
+                    d.modifyTime = clock();
+                    return ok("0", "选定成功", session, null);
+                }
+                return ok("1", "方案不存在", session, null);
+            }
+            case "/app/api/purview/decoration/bom-list": {
+                for (Diary d : diaries(me)) {
+                    if (d.quotes == null) continue;
+                    for (Offer q : d.quotes) {
+                        if (!String.valueOf(q.id).equals(str(req, "quoteId"))) continue;
+                        JsonArray list = new JsonArray();
+                        for (Material m : q.bom) {
+                            JsonObject row = GSON.toJsonTree(m).getAsJsonObject();
+                            row.addProperty("quoteId", q.id);
+                            list.add(row);
+                        }
+                        return ok("0", "", session, list);
+                    }
+                }
+                return ok("1", "报价不存在", session, null);
+            }
+            case "/app/api/purview/decoration/change-validation": {
+                int status = num(req, "status", 0);
+                if (status != 4 && status != 5) return ok("1", "参数错误", session, null);
+                for (Diary d : diaries(me)) {
+                    if (d.change == null || !String.valueOf(d.change.id).equals(str(req, "id"))) continue;
+                    if (d.change.status != 2) return ok("1", "该变更已处理", session, null);
+                    d.change.status = status;
+                    d.modifyTime = clock();
+                    return ok("0", "", session, null);
+                }
+                return ok("1", "变更不存在", session, null);
+            }
+            case "/app/api/purview/decoration/change-add": {
+                Stage st = stage(str(req, "taskId"), me);
+                if (st == null) return ok("1", "阶段不存在", session, null);
+                Change c = new Change();
+                c.title = str(req, "title").trim();
+                c.cause = str(req, "cause").trim();
+                if (c.title.isEmpty() || c.cause.isEmpty()) return ok("1", "请填写主题和内容", session, null);
+                c.id = nextId++;
+                Diary d = addDiary(st, "change", c.title, c.cause);
+                d.change = c;
+                return ok("0", "申请成功", session, null);
+            }
+            case "/app/api/purview/decoration/task-acceptance": {
+                Decoration o = decoration(str(req, "orderId"), me);
+                Stage st = o == null ? null : stage(str(req, "taskId"), me);
+                if (st == null || !o.stages.contains(st)) return ok("1", "阶段不存在", session, null);
+                if (st.status != 2) return ok("1", "该阶段不能申请验收", session, null);
+                if (st.acceptanceStatu == 2) return ok("1", "已申请过验收", session, null);
+                st.acceptanceStatu = 2;
+                addDiary(st, "acceptance", "申请验收", "业主申请" + st.title + "验收");
+                return ok("0", "申请成功", session, null);
+            }
+            case "/app/api/purview/decoration/complain-add": {
+                Decoration o = decoration(str(req, "orderId"), me);
+                if (o == null) return ok("1", "订单不存在", session, null);
+                String title = str(req, "title").trim(), content = str(req, "content").trim();
+                if (title.isEmpty() || content.isEmpty()) return ok("1", "请填写投诉原因和内容", session, null);
+                List<String> urls = new ArrayList<>();
+                for (String id : str(req, "imgIds").split(",")) {
+                    if (id.trim().isEmpty()) continue;
+                    String url = images.get(id.trim());
+                    if (url == null) return ok("1", "图片不存在", session, null);
+                    urls.add(url);
+                }
+                addDiary(current(o), "complain", title, content).images.addAll(urls);
+                return ok("0", "提交成功", session, null);
+            }
+            case "/app/api/purview/decoration/user-list": {
+                Decoration o = decoration(str(req, "orderId"), me);
+                if (o == null) return ok("1", "订单不存在", session, null);
+                JsonArray list = new JsonArray();
+                for (Member m : o.team) {
+                    JsonObject row = GSON.toJsonTree(m).getAsJsonObject();
+                    row.remove("scores");
+                    row.addProperty("id", m.userId);
+                    row.addProperty("orderId", o.id);
+                    float sum = 0;
+                    for (float f : m.scores) sum += f;
+                    row.addProperty("averageScore", String.format(Locale.ROOT, "%.1f", m.scores.isEmpty() ? 0 : sum / m.scores.size()));
+                    list.add(row);
+                }
+                return ok("0", "", session, list);
+            }
+            case "/app/api/purview/decoration/user-appraise": {
+                Decoration o = decoration(str(req, "orderId"), me);
+                Member member = null;
+                if (o != null) for (Member m : o.team) if (m.userId.equals(str(req, "userId"))) member = m;
+                if (member == null) return ok("1", "成员不存在", session, null);
+                if (member.appraisalFlag.equals("2")) return ok("1", "已评价过该成员", session, null);
+                float score;
+                try {
+                    score = Float.parseFloat(str(req, "score"));
+                } catch (NumberFormatException e) {
+                    score = 0;
+                }
+                String appraise = str(req, "appraise").trim();
+                if (score < 1 || score > 5) return ok("1", "请为成员评分", session, null);
+                if (appraise.isEmpty()) return ok("1", "请输入评价内容", session, null);
+                member.scores.add(score);
+                member.appraise = appraise;
+                member.appraisalFlag = "2";
+                addDiary(current(o), "appraise", "评价" + member.userName, appraise);
+                return ok("0", "评价成功", session, null);
+            }
             default:
                 return notFound();
         }
     }
+
+    // A new order's stages, from the seed's stage titles, none started
+    private void addStages(Decoration o) {
+        for (int i = 0; i < stageTitles.size(); i++) {
+            Stage st = new Stage();
+            st.id = nextId++;
+            st.title = stageTitles.get(i);
+            st.icon = i + 1;
+            o.stages.add(st);
+        }
+    }
+
+    private Decoration decoration(String id, Account me) {
+        for (Decoration o : decorations) if (o.id.equals(id) && o.customerId.equals(me.loginId)) return o;
+        return null;
+    }
+
+    private Stage stage(String id, Account me) {
+        for (Decoration o : decorations) {
+            if (!o.customerId.equals(me.loginId)) continue;
+            for (Stage st : o.stages) if (String.valueOf(st.id).equals(id)) return st;
+        }
+        return null;
+    }
+
+    // Every diary entry of the account's decorations
+    private List<Diary> diaries(Account me) {
+        List<Diary> list = new ArrayList<>();
+        for (Decoration o : decorations) if (o.customerId.equals(me.loginId)) for (Stage st : o.stages) list.addAll(st.diarys);
+        return list;
+    }
+
+    // The stage a complaint or a rating is filed under: the last one begun, else the first
+    private static Stage current(Decoration o) {
+        Stage at = o.stages.get(0);
+        for (Stage st : o.stages) if (st.status != 1) at = st;
+        return at;
+    }
+
+    private Diary addDiary(Stage st, String type, String title, String content) {
+        Diary d = new Diary();
+        d.id = nextId++;
+        d.diaryType = type;
+        d.title = title;
+        d.content = content;
+        d.modifyTime = clock();
+        st.diarys.add(d);
+        return d;
+    }
+
+    private static JsonArray diaries(Stage st, String host) {
+        JsonArray list = new JsonArray();
+        for (Diary d : st.diarys) list.add(diary(d, host));
+        return list;
+    }
+
+    // A diary entry as the app's Task: pictures as TaskImages, quotes without their bill of materials
+    private static JsonObject diary(Diary d, String host) {
+        JsonObject o = GSON.toJsonTree(d).getAsJsonObject();
+        o.add("images", pictures(d.images, String.valueOf(d.id), host));
+        if (d.designs != null) {
+            JsonArray designs = o.getAsJsonArray("designs");
+            for (int i = 0; i < d.designs.size(); i++) {
+                designs.get(i).getAsJsonObject().add("images", pictures(d.designs.get(i).images, String.valueOf(d.designs.get(i).id), host));
+            }
+        }
+        if (d.quotes != null) for (JsonElement q : o.getAsJsonArray("quotes")) q.getAsJsonObject().remove("bom");
+        return o;
+    }
+
+    // Diary times are shown as they come: "2017-03-01 10:00"
+    private static String clock() { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()); }
 
     private Category category(String id, String type) {
         for (Category c : categories) if (c.id.equals(id) && c.type.equals(type)) return c;
@@ -767,6 +1128,8 @@ public class BackendServer {
             r.body.add("carousels", list);
             return r;
         }
+        Reply shop = shop(path, form, host);
+        if (shop != null) return shop;
         Account me = authTokens.get(form.getOrDefault("authToken", ""));
         if (me == null) return form("1001", "请先登录");
         List<Address> mine = addresses.computeIfAbsent(me.loginId, k -> new ArrayList<>());
@@ -842,9 +1205,189 @@ public class BackendServer {
                 r.body.add("provinces", provinces);
                 return r;
             }
+            case "/member/product/buy.json":
+            case "/member/product/buy/adjust.json": {
+                Product p = product(form.get("id"));
+                if (p == null) return form("1", "商品不存在");
+                int n = quantity(form, p);
+                if (n < 1) return form("1", n == 0 ? "购买数量不正确" : "库存不足");
+                Reply r = form("0", "");
+                r.body.addProperty("amount", amount(p.price, n));
+                if (path.endsWith("adjust.json")) return r;
+                r.body.addProperty("productId", p.id);
+                r.body.addProperty("productGridImgUrl", url(p.gridImgUrl, host));
+                r.body.addProperty("productTitle", p.name);
+                r.body.addProperty("productPrice", p.price);
+                r.body.addProperty("quantity", String.valueOf(n));
+                for (Address a : mine) if (a.defaultFlag) r.body.add("address", GSON.toJsonTree(a));
+                return r;
+            }
+            case "/member/product/order/submit.json": {
+                Address a = address(mine, form.getOrDefault("addressId", ""));
+                Product p = product(form.get("productId"));
+                if (a == null) return form("1", "请选择收货地址");
+                if (p == null) return form("1", "商品不存在");
+                int n = quantity(form, p);
+                if (n < 1) return form("1", n == 0 ? "购买数量不正确" : "库存不足");
+                Order o = new Order();
+                o.id = String.valueOf(nextId++);
+                o.code = "DD" + o.id + String.format("%06d", random.nextInt(1000000));
+                o.customerId = me.loginId;
+                o.linkman = a.linkman;
+                o.phone = a.phone;
+                o.provinceName = a.provinceName;
+                o.cityName = a.cityName;
+                o.countyName = a.countyName;
+                o.location = a.location;
+                o.quantity = String.valueOf(n);
+                o.amount = amount(p.price, n);
+                o.createTime = now();
+                Line line = new Line();
+                line.productId = p.id;
+                line.productName = p.name;
+                line.productGridImgUrl = p.gridImgUrl;
+                line.price = p.price;
+                line.quantity = o.quantity;
+                o.lines.add(line);
+                orders.add(0, o);
+                p.invQuantity = String.valueOf(Integer.parseInt(p.invQuantity) - n); // held for the order
+                Reply r = form("0", "");
+                r.body.addProperty("id", o.id);
+                r.body.addProperty("orderType", "product");
+                r.body.addProperty("amount", o.amount);
+                return r;
+            }
+            case "/member/alipay/prepare.json": {
+                // the order info the payment shows, signed by this server, URL-encoded
+                Order o = order(me, form.get("orderId"));
+                if (o == null || !"product".equals(form.get("orderType"))) return form("1", "订单不存在");
+                if (!o.state.equals("waiting")) return form("1", "订单已支付或已关闭");
+                String sign = token();
+                payments.put(sign, o.id);
+                String info = "out_trade_no=\"" + o.id + "\"&subject=\"" + o.lines.get(0).productName + "\"&total_fee=\"" + o.amount + "\"&sign=\"" + sign + "\"";
+                Reply r = form("0", "");
+                r.body.addProperty("alipayContent", URLEncoder.encode(info, StandardCharsets.UTF_8));
+                r.body.addProperty("transCode", sign);
+                return r;
+            }
+            case "/member/alipay/result.json": {
+                // only a paid answer of the payment (9000, success="true") for an order info signed
+                // here, with its order and amount, pays the order
+                Map<String, String> info = new HashMap<>();
+                for (String pair : form.getOrDefault("result", "").split("&")) {
+                    int i = pair.indexOf('=');
+                    if (i > 0) info.put(pair.substring(0, i), pair.substring(i + 1).replace("\"", ""));
+                }
+                String sign = info.getOrDefault("sign", "");
+                Order o = payments.containsKey(sign) ? order(me, payments.get(sign)) : null;
+                boolean paid = "9000".equals(form.get("resultStatus")) && "true".equals(info.get("success")) && o != null
+                        && o.id.equals(info.get("out_trade_no")) && o.amount.equals(info.get("total_fee")) && o.state.equals("waiting");
+                if (paid) {
+                    payments.remove(sign);
+                    o.state = "pay";
+                    o.payTime = now();
+                    for (Line l : o.lines) {
+                        Product p = product(l.productId);
+                        if (p != null) p.saleQuantity = String.valueOf(Integer.parseInt(p.saleQuantity) + Integer.parseInt(l.quantity));
+                    }
+                }
+                Reply r = form("0", "");
+                r.body.addProperty("state", paid ? "success" : "fail");
+                return r;
+            }
             default:
                 return notFound();
         }
+    }
+
+    // The shop's pages anyone may read: the products, one product, its evaluations; null for other paths
+    private Reply shop(String path, Map<String, String> form, String host) {
+        switch (path) {
+            case "/member/product/list.json": {
+                JsonArray all = new JsonArray();
+                for (Product p : products) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", p.id);
+                    o.addProperty("name", p.name);
+                    o.addProperty("gridImgUrl", url(p.gridImgUrl, host));
+                    o.addProperty("price", p.price);
+                    o.addProperty("originalPrice", p.originalPrice);
+                    all.add(o);
+                }
+                return paged(all, form, 10, "products");
+            }
+            case "/member/product/detail.json": {
+                Product p = product(form.get("id"));
+                if (p == null) return form("1", "商品不存在");
+                Reply r = form("0", "");
+                for (Map.Entry<String, JsonElement> e : GSON.toJsonTree(p).getAsJsonObject().entrySet()) r.body.add(e.getKey(), e.getValue());
+                r.body.remove("evaluations");
+                r.body.addProperty("gridImgUrl", url(p.gridImgUrl, host));
+                r.body.add("showImgUrls", urls(p.showImgUrls, host));
+                return r;
+            }
+            case "/member/product/evaluation/list.json": {
+                Product p = product(form.get("productId"));
+                if (p == null) return form("1", "商品不存在");
+                JsonArray all = new JsonArray();
+                for (int i = p.evaluations.size() - 1; i >= 0; i--) {
+                    JsonObject o = GSON.toJsonTree(p.evaluations.get(i)).getAsJsonObject();
+                    o.add("images", urls(p.evaluations.get(i).images, host));
+                    all.add(o);
+                }
+                return paged(all, form, 5, "evaluations");
+            }
+            default:
+                return null;
+        }
+    }
+
+    // One page ("page" from 1) of a form API list as {page, totalPages, <key>: [...]}
+    private static Reply paged(JsonArray all, Map<String, String> form, int size, String key) {
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(form.getOrDefault("page", "1").trim()));
+        } catch (NumberFormatException e) {
+            // first page
+        }
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < all.size() && i < page * size; i++) items.add(all.get(i));
+        Reply r = form("0", "");
+        r.body.addProperty("page", page);
+        r.body.addProperty("totalPages", (all.size() + size - 1) / size);
+        r.body.add(key, items);
+        return r;
+    }
+
+    private static JsonArray urls(List<String> list, String host) {
+        JsonArray a = new JsonArray();
+        for (String u : list) a.add(url(u, host));
+        return a;
+    }
+
+    private Product product(String id) {
+        for (Product p : products) if (p.id.equals(id)) return p;
+        return null;
+    }
+
+    private Order order(Account me, String id) {
+        for (Order o : orders) if (o.id.equals(id) && o.customerId.equals(me.loginId)) return o;
+        return null;
+    }
+
+    // The quantity asked for: 0 when not a positive number, -1 when above the stock
+    private static int quantity(Map<String, String> form, Product p) {
+        int n;
+        try {
+            n = Integer.parseInt(form.getOrDefault("quantity", "").trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+        return n < 1 ? 0 : n > Integer.parseInt(p.invQuantity) ? -1 : n;
+    }
+
+    private static String amount(String price, int quantity) {
+        return new java.math.BigDecimal(price).multiply(java.math.BigDecimal.valueOf(quantity)).setScale(2).toPlainString();
     }
 
     private static Reply form(String respCode, String message) {
