@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
@@ -13,6 +14,7 @@ import com.dormenex.ttjz.user_provide.fragment.ListScreens;
 import com.dormenex.ttjz.user_provide.fragment.product.ShopTestCase;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
 
@@ -20,13 +22,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(qualifiers = "h1000dp")
 public class ProductContentActivityTest extends ShopTestCase {
 
+    /**
+     * At least this many rows, the load-more or no-more row included: the load-more row may be bound, and the next
+     * page asked for, as soon as the first page is laid out.
+     */
     private static Callable<Boolean> rows(final RecyclerView list, final int count) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.isShown();
+                return list.getAdapter() != null && list.getAdapter().getItemCount() >= count && list.isShown();
             }
         };
     }
@@ -52,7 +59,7 @@ public class ProductContentActivityTest extends ShopTestCase {
         assertEquals("规格参数", detail.mTlTitle.getTabAt(1).getText());
         assertEquals("用户评价", detail.mTlTitle.getTabAt(2).getText());
 
-        layOut(detail);
+        idle();
         Fragment description = detail.fragments.get(0), attributes = detail.fragments.get(1);
         WebView web = (WebView) ((RecyclerView) description.getView().findViewById(R.id.list)).getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("马可波罗仿古砖 600x600，正品保障"));
@@ -61,15 +68,17 @@ public class ProductContentActivityTest extends ShopTestCase {
         assertEquals("马可波罗", text(brand, R.id.tv_value));
 
         detail.mVpFragment.setCurrentItem(2);
-        layOut(detail);
+        idle();
         View evaluations = detail.fragments.get(2).getView();
         RecyclerView list = ListScreens.recycler(evaluations);
         await(rows(list, 5 + 1));
-        layOut(detail);
+        idle();
         assertEquals("整体满意，推荐。", text(ListScreens.row(evaluations, 0), R.id.tv_content));
         ListScreens.scrollToEnd(evaluations);
         await(rows(list, 7 + 1));
-        layOut(detail);
+        idle();
+        assertEquals(7 + 1, list.getAdapter().getItemCount());
+        assertEquals("没有更多了", ((TextView) ListScreens.row(evaluations, 7)).getText().toString());
         assertEquals("颜色很正，铺出来很有质感。", text(ListScreens.row(evaluations, 6), R.id.tv_content));
     }
 

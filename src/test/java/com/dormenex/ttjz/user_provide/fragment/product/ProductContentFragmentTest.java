@@ -8,11 +8,13 @@ import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(qualifiers = "h1000dp")
 public class ProductContentFragmentTest extends ShopTestCase {
 
     @Test
@@ -34,7 +36,7 @@ public class ProductContentFragmentTest extends ShopTestCase {
         assertEquals("销量66件", text(screen, R.id.tv_saleQuantity));
 
         ProductContentFragment detail = fragment(screen);
-        layOut(screen);
+        idle();
         assertEquals("该商品暂无规格参数信息", text(detail.fragments.get(1).getView(), R.id.tv_empty));
         assertTrue(detail.fragments.get(1).getView().findViewById(R.id.layout_empty).isShown());
 

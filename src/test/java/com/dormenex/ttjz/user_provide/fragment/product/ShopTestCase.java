@@ -75,14 +75,4 @@ public abstract class ShopTestCase extends BackendTestCase {
             }
         };
     }
-
-    /**
-     * Measures and lays the screen out, as a frame would, so pagers and lists make their pages and rows.
-     */
-    protected static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 1600);
-        idle();
-    }
 }
