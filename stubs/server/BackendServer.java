@@ -120,9 +120,12 @@ public class BackendServer {
     // (not paid), pay (paid), delivery (sent), confirm (received), cancel, refunding
     static class Order {
         String id, code, customerId, state = "waiting", linkman, phone, provinceName, cityName, countyName, location;
-        String quantity, amount, createTime, payTime;
+        String quantity, amount, createTime, payTime, deliveryTime, confirmTime, cancelTime, refundApplyTime, refundApplyReason;
         List<Line> lines = new ArrayList<>();
     }
+
+    static final Map<String, String> STATE_NAMES = Map.of("waiting", "待付款", "pay", "待发货", "delivery", "待收货",
+            "confirm", "交易成功", "cancel", "已取消", "refunding", "退款中");
 
     static class Line {
         String productId, productName, productGridImgUrl, price, quantity;
@@ -142,6 +145,7 @@ public class BackendServer {
         List<Floor> floors = new ArrayList<>();
         List<Acceptance> acceptances = new ArrayList<>(); // newest first
         List<Product> products = new ArrayList<>();
+        List<Order> orders = new ArrayList<>(); // newest first
     }
 
     // A reply: HTTP status plus JSON body
@@ -200,6 +204,7 @@ public class BackendServer {
             s.floors.addAll(seed.floors);
             s.acceptances.addAll(seed.acceptances);
             s.products.addAll(seed.products);
+            s.orders.addAll(seed.orders);
             List<String> urls = new ArrayList<>();
             for (Worker w : seed.workers) urls.add(w.portrait);
             for (Supplier b : seed.suppliers) urls.add(b.logo);
@@ -326,7 +331,17 @@ public class BackendServer {
                 } else if (path.equals("/app/api/c/img-upload")) {
                     reply = upload(ex.getRequestHeaders().getFirst("Content-Type"), raw, host, query.get("session"));
                 } else if (path.startsWith("/app/api/")) reply = api(path, query.get("session"), parseJson(body), host);
-                else if (path.startsWith("/member/")) reply = member(path, parseForm(body), host);
+                else if (path.startsWith("/member/")) {
+                    // form fields, or a multipart body's fields and files
+                    List<Part> parts = parts(ex.getRequestHeaders().getFirst("Content-Type"), raw);
+                    Map<String, String> form = parts == null ? parseForm(body) : new HashMap<>();
+                    List<Part> uploads = new ArrayList<>();
+                    for (Part p : parts == null ? uploads : parts) {
+                        if (p.filename == null) form.put(p.name, new String(p.data, StandardCharsets.UTF_8));
+                        else uploads.add(p);
+                    }
+                    reply = member(path, form, host, uploads);
+                }
                 else reply = notFound();
             }
             if (file != null) {
@@ -744,33 +759,64 @@ public class BackendServer {
 
     // Multipart upload: each file part is stored as a new image, answered as [{imageId, url}]
     private Reply upload(String contentType, byte[] raw, String host, String session) {
+        List<Part> parts = parts(contentType, raw);
+        if (parts == null) return ok("1", "请求格式不正确", session, null);
+        JsonArray list = new JsonArray();
+        for (Part part : parts) {
+            if (part.filename == null) continue;
+            String url = store(part, host), id = url.substring(url.lastIndexOf('/') + 1, url.length() - 4);
+            images.put(id, url);
+            JsonObject o = new JsonObject();
+            o.addProperty("imageId", id);
+            o.addProperty("url", url);
+            list.add(o);
+        }
+        if (list.size() == 0) return ok("1", "没有上传文件", session, null);
+        return ok("0", "上传成功", session, list);
+    }
+
+    // One part of a multipart body: a field (filename null) or a file
+    static class Part {
+        String name, filename;
+        byte[] data;
+    }
+
+    // The parts of a multipart body; null when the content type names no boundary
+    private static List<Part> parts(String contentType, byte[] raw) {
         String boundary = null;
         for (String p : (contentType == null ? "" : contentType).split(";")) {
             p = p.trim();
             if (p.toLowerCase(Locale.ROOT).startsWith("boundary=")) boundary = p.substring(9).replace("\"", "");
         }
-        if (boundary == null || boundary.isEmpty()) return ok("1", "请求格式不正确", session, null);
+        if (boundary == null || boundary.isEmpty()) return null;
         // ISO-8859-1 maps bytes 1:1 to chars, so part contents convert back unchanged
         String s = new String(raw, StandardCharsets.ISO_8859_1), delim = "--" + boundary;
-        JsonArray list = new JsonArray();
+        List<Part> parts = new ArrayList<>();
         for (int i = s.indexOf(delim); i >= 0 && !s.startsWith("--", i + delim.length()); ) {
             int start = i + delim.length(), next = s.indexOf("\r\n" + delim, start);
             if (next < 0) break;
             String part = s.substring(start, next);
             int h = part.indexOf("\r\n\r\n");
-            if (h >= 0 && part.substring(0, h).toLowerCase(Locale.ROOT).contains("filename=")) {
-                String id = token(), url = "http://" + host + "/files/" + id + ".jpg";
-                files.put(id + ".jpg", part.substring(h + 4).getBytes(StandardCharsets.ISO_8859_1));
-                images.put(id, url);
-                JsonObject o = new JsonObject();
-                o.addProperty("imageId", id);
-                o.addProperty("url", url);
-                list.add(o);
+            if (h >= 0) {
+                String head = new String(part.substring(0, h).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("\\bname=\"([^\"]*)\"").matcher(head);
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                Part p = new Part();
+                p.name = name.find() ? name.group(1) : "";
+                p.filename = file.find() ? file.group(1) : null;
+                p.data = part.substring(h + 4).getBytes(StandardCharsets.ISO_8859_1);
+                parts.add(p);
             }
             i = next + 2;
         }
-        if (list.size() == 0) return ok("1", "没有上传文件", session, null);
-        return ok("0", "上传成功", session, list);
+        return parts;
+    }
+
+    // Keeps an uploaded file, served back at the url returned
+    private String store(Part file, String host) {
+        String name = token() + ".jpg";
+        files.put(name, file.data);
+        return "http://" + host + "/files/" + name;
     }
 
     // User info as logon returns it: the account without its password, plus the form API token
@@ -793,7 +839,7 @@ public class BackendServer {
     }
 
     // Form API: {respCode, message, ...}; respCode "0" = ok, "1001" = not logged in, "1" = refused
-    private Reply member(String path, Map<String, String> form, String host) {
+    private Reply member(String path, Map<String, String> form, String host, List<Part> uploads) {
         Reply shop = shop(path, form, host);
         if (shop != null) return shop;
         Account me = authTokens.get(form.getOrDefault("authToken", ""));
@@ -961,9 +1007,107 @@ public class BackendServer {
                 r.body.addProperty("state", paid ? "success" : "fail");
                 return r;
             }
+            case "/member/product/order/list.json": {
+                String state = form.getOrDefault("state", "");
+                JsonArray all = new JsonArray();
+                for (Order o : orders) if (o.customerId.equals(me.loginId) && (state.isEmpty() || o.state.equals(state))) all.add(order(o, host, false));
+                return paged(all, form, 5, "orders");
+            }
+            case "/member/product/order/detail.json": {
+                Order o = order(me, form.get("id"));
+                if (o == null) return form("1", "订单不存在");
+                Reply r = form("0", "");
+                r.body.add("orders", order(o, host, true));
+                return r;
+            }
+            case "/member/product/order/pay.json": {
+                Order o = order(me, form.get("id"));
+                if (o == null || !o.state.equals("waiting")) return form("1", "订单不能付款");
+                Reply r = form("0", "");
+                r.body.addProperty("id", o.id);
+                r.body.addProperty("orderType", "product");
+                r.body.addProperty("amount", o.amount);
+                return r;
+            }
+            case "/member/product/order/cancel.json": {
+                Order o = order(me, form.get("id"));
+                if (o == null || !o.state.equals("waiting")) return form("1", "订单不能取消");
+                o.state = "cancel";
+                o.cancelTime = now();
+                for (Line l : o.lines) {
+                    Product p = product(l.productId);
+                    if (p != null) p.invQuantity = String.valueOf(Integer.parseInt(p.invQuantity) + Integer.parseInt(l.quantity));
+                }
+                return form("0", "订单已取消");
+            }
+            case "/member/product/order/confirm.json": {
+                Order o = order(me, form.get("id"));
+                if (o == null || !o.state.equals("delivery")) return form("1", "订单不能确认收货");
+                o.state = "confirm";
+                o.confirmTime = now();
+                return form("0", "已确认收货");
+            }
+            case "/member/product/order/refundApply.json": {
+                Order o = order(me, form.get("id"));
+                String reason = form.getOrDefault("reason", "").trim();
+                if (o == null || !(o.state.equals("pay") || o.state.equals("delivery"))) return form("1", "订单不能申请退款");
+                if (reason.isEmpty()) return form("1", "请填写退款原因");
+                o.state = "refunding";
+                o.refundApplyTime = now();
+                o.refundApplyReason = reason;
+                return form("0", "退款申请已提交");
+            }
+            case "/member/product/order/evaluate.json": {
+                // one line of a received order, once: grade 1-5, text, at most five photos
+                Order o = order(me, form.get("id"));
+                if (o == null || !o.state.equals("confirm")) return form("1", "订单不能评价");
+                Line line = null;
+                for (Line l : o.lines) if (l.productId.equals(form.get("productId"))) line = l;
+                Product p = line == null ? null : product(line.productId);
+                if (p == null || line.evaluateFlag) return form("1", "该商品不能评价");
+                String grade = form.getOrDefault("grade", ""), content = form.getOrDefault("content", "").trim();
+                if (!grade.matches("[1-5]")) return form("1", "请评分");
+                if (content.isEmpty()) return form("1", "请填写评价内容");
+                if (uploads.size() > 5) return form("1", "最多上传5张图片");
+                Evaluation e = new Evaluation();
+                e.id = String.valueOf(nextId++);
+                e.memberName = me.loginId;
+                e.grade = grade;
+                e.content = content;
+                e.evaluateTime = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+                for (Part f : uploads) e.images.add(store(f, host));
+                p.evaluations.add(e);
+                line.evaluateFlag = true;
+                return form("0", "评价成功");
+            }
             default:
                 return notFound();
         }
+    }
+
+    // An order as the app's OrderListInfo, or with its address and times as OrderDetail
+    private static JsonObject order(Order o, String host, boolean detail) {
+        JsonObject j = GSON.toJsonTree(o).getAsJsonObject();
+        j.remove("customerId");
+        j.addProperty("stateName", STATE_NAMES.get(o.state));
+        j.addProperty("payFlag", o.payTime != null);
+        j.addProperty("deliveryFlag", o.deliveryTime != null);
+        boolean evaluated = true;
+        for (JsonElement l : j.getAsJsonArray("lines")) {
+            JsonObject line = l.getAsJsonObject();
+            line.addProperty("productGridImgUrl", url(line.get("productGridImgUrl").getAsString(), host));
+            evaluated &= line.get("evaluateFlag").getAsBoolean();
+        }
+        j.addProperty("evaluateFlag", evaluated);
+        if (detail) {
+            j.addProperty("cancelFlag", o.cancelTime != null);
+            j.addProperty("confirmFlag", o.confirmTime != null);
+            j.addProperty("refundApplyFlag", o.refundApplyTime != null);
+        } else {
+            for (String k : new String[]{"linkman", "phone", "provinceName", "cityName", "countyName", "location", "createTime", "payTime",
+                    "deliveryTime", "confirmTime", "cancelTime", "refundApplyTime", "refundApplyReason"}) j.remove(k);
+        }
+        return j;
     }
 
     // The shop's pages anyone may read: the products, one product, its evaluations; null for other paths

@@ -1,5 +1,9 @@
 package com.dormenex.ttjz.user_provide.adapter;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
 import com.dormenex.ttjz.user_provide.fragment.product.OrderInfoFragment;
 
 import java.util.HashMap;
@@ -8,7 +12,7 @@ import java.util.Map;
 /**
  * Pager with one order list fragment per status; titles and statuses are read by the same index.
  */
-public class OrderInfoPagerAdapter extends android.support.v4.b.ao {
+public class OrderInfoPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Cache so each page's fragment is created once and returned again afterwards.
@@ -17,15 +21,15 @@ public class OrderInfoPagerAdapter extends android.support.v4.b.ao {
     private String[] statuses;
     private String[] titles;
 
-    public OrderInfoPagerAdapter(android.support.v4.b.aa fm, String[] titles, String[] statuses) {
+    public OrderInfoPagerAdapter(FragmentManager fm, String[] titles, String[] statuses) {
         super(fm);
         this.titles = titles;
         this.statuses = statuses;
     }
 
     @Override
-    public android.support.v4.b.o a(int position) {
-        android.support.v4.b.o result = null;
+    public Fragment getItem(int position) {
+        Fragment result = null;
         if (this.fragments.containsKey(position)) {
             result = this.fragments.get(position);
             return result;
@@ -41,14 +45,15 @@ public class OrderInfoPagerAdapter extends android.support.v4.b.ao {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.titles.length;
     }
 
     /**
      * Page title for a position; must be inside titles.
      */
-    public CharSequence b(int position) {
+    @Override
+    public CharSequence getPageTitle(int position) {
         return this.titles[position];
     }
 }

@@ -34,8 +34,8 @@ public class OrderListAdapter extends HeaderFooterAdapter<OrderListInfo> {
     @Override
     public BaseViewHolder createDataViewHolder(ViewGroup viewGroup, int i) {
         ListAdapter listAdapter = new ListAdapter(viewGroup);
-        listAdapter.setClickListener(clickListener);
-        listAdapter.setLongClickListener(longClickListener);
+        listAdapter.setLeftListener(clickListener);
+        listAdapter.setRightListener(longClickListener);
         return listAdapter;
     }
 }

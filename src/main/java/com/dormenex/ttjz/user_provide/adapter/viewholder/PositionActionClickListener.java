@@ -21,9 +21,9 @@ class PositionActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // If the adapter has no listener registered, the click is dropped silently.
-        if (adapter.positionActionListener != null) {
+        if (adapter.leftListener != null) {
             //执行回调
-            adapter.positionActionListener.onItemClick(position);
+            adapter.leftListener.onItemClick(position);
         }
     }
 }

@@ -21,9 +21,9 @@ class PositionSecondaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks are ignored while the adapter has no secondary listener set.
-        if (adapter.positionSecondaryListener != null) {
+        if (adapter.rightListener != null) {
             //执行回调
-            adapter.positionSecondaryListener.onItemClick(position);
+            adapter.rightListener.onItemClick(position);
         }
     }
 

@@ -49,7 +49,7 @@ public class MyOrderFragment extends BaseFragment {
         // In fixed mode all four tabs share the width and do not scroll.
         mTlTitle.setTabMode(TabLayout.MODE_FIXED);
         OrderInfoPagerAdapter adapter =
-                new OrderInfoPagerAdapter(e(), titles, tabTags);
+                new OrderInfoPagerAdapter(getChildFragmentManager(), titles, tabTags);
         mVpOrder.setAdapter(adapter);
         // Must run after setAdapter so the tabs are built from the adapter's pages.
         mTlTitle.setupWithViewPager(mVpOrder);

@@ -22,7 +22,7 @@ class OrderCancelCallback extends NewModelCallback<BaseNewModel> {
 
     @Override
     protected void onStart() {
-        AlertDialogUtil.showProgressDialog(fragment.mContext, "正在提交", new OrderCancelRequestCancelListener(this));
+        AlertDialogUtil.showProgressDialog(fragment.context, "正在提交", new OrderCancelRequestCancelListener(this));
     }
 
     @Override

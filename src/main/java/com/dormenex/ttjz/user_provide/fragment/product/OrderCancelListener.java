@@ -14,6 +14,6 @@ class OrderCancelListener implements DialogInterface.OnCancelListener {
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		RequestManager.getInstance().cancelRequests(
-				"http://203.0.113.10:7070/member/product/order/cancel.json");
+				"http://203.0.113.10:7070/member/product/order/confirm.json");
 	}
 }

@@ -22,7 +22,7 @@ class OrderConfirmCallback extends NewModelCallback<BaseNewModel> {
 
     @Override
     protected void onStart() {
-        AlertDialogUtil.showProgressDialog(fragment.mContext, "正在提交", new OrderConfirmCancelListener(this));
+        AlertDialogUtil.showProgressDialog(fragment.context, "正在提交", new OrderConfirmCancelListener(this));
     }
 
     @Override

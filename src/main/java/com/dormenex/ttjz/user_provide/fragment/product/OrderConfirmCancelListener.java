@@ -16,6 +16,6 @@ class OrderConfirmCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        RequestManager.getInstance().cancelRequests("http://203.0.113.1:7070/member/product/order/cancel.json");
+        RequestManager.getInstance().cancelRequests("http://203.0.113.10:7070/member/product/order/confirm.json");
     }
 }

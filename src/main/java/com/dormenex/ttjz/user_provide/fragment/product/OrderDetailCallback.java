@@ -37,7 +37,7 @@ class OrderDetailCallback extends NewModelCallback<OrderDetailModel> {
         fragment.mTvQuantity.setText(orders.getQuantity());
         fragment.mTvAmount.setText("¥" + orders.getAmount());
 
-        fragment.mLvOrder.setAdapter(new OrderDetailAdapter(fragment.mContext, orders));
+        fragment.mLvOrder.setAdapter(new OrderDetailAdapter(fragment.context, orders));
 
         // The left and right buttons stay hidden or shown depending on the state; a state not
         // listed below leaves their visibility as it was.

@@ -25,13 +25,13 @@ class OrderDetailLeftButtonListener implements View.OnClickListener {
         // Cancelling an order needs confirmation first. Only the positive button acts, since the
         // negative button has a null listener.
         if (state.equals("waiting")) {
-            AlertDialogUtil.showDialog(owner.fragment.mContext, "确认取消订单?",
+            AlertDialogUtil.showDialog(owner.fragment.context, "确认取消订单?",
                     "确定取消本订单吗？", "确定",
                     new OrderDetailCancelConfirmListener(OrderDetailLeftButtonListener.this), "取消", null);
         } else if (state.equals("pay") || state.equals("delivery")) {
             ParamMap map = new ParamMap();
             map.put("id", detail.getId());
-            OrderRefundApplyFragment.start(owner.fragment.mActivity, map);
+            OrderRefundApplyFragment.start(owner.fragment.activity, map);
         }
     }
 }

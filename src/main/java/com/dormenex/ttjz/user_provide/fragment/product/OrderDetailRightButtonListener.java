@@ -26,7 +26,7 @@ class OrderDetailRightButtonListener implements View.OnClickListener {
             owner.fragment.orderConfirm(detail.getId());
         } else if (state.equals("delivery")) {
             // Confirming receipt needs a dialog first; only the positive button acts.
-            AlertDialogUtil.showDialog(owner.fragment.mContext, "确认收货?",
+            AlertDialogUtil.showDialog(owner.fragment.context, "确认收货?",
                     "确定已收到货物，完成本次订单？", "确定",
                     new OrderDetailReceiptConfirmListener(OrderDetailRightButtonListener.this), "取消", null);
         }
