@@ -75,8 +75,10 @@ public class Launcher {
 
         private static void print(Activity screen) {
             System.out.println("== " + screen.getClass().getSimpleName());
-            if (screen instanceof FragmentActivity) {
-                for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            List<Fragment> fragments = screen instanceof FragmentActivity
+                    ? ((FragmentActivity) screen).getSupportFragmentManager().getFragments() : null;
+            if (fragments != null) {
+                for (Fragment fragment : fragments) {
                     if (fragment != null && fragment.isVisible()) {
                         System.out.println("   fragment " + fragment.getClass().getSimpleName());
                     }
