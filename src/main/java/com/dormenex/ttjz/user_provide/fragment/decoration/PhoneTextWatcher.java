@@ -1,12 +1,11 @@
 package com.dormenex.ttjz.user_provide.fragment.decoration;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import com.dormenex.ttjz.user_provide.fragment.login_register.TextChangeWatcher;
 
 /**
  * Re-checks the submit button whenever the phone field changes.
  */
-class PhoneTextWatcher implements TextWatcher {
+class PhoneTextWatcher extends TextChangeWatcher {
     final AddDesignFragment addDesignFragment;
     final AddDesignFragment$$ViewBinder viewBinder;
 
@@ -16,15 +15,7 @@ class PhoneTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         this.addDesignFragment.OnTextChanged(s);
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
     }
 }

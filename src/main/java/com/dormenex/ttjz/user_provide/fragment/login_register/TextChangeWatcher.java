@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 /**
  * Base of the binders' watchers: only the text-changed step is handed to the screen.
  */
-abstract class TextChangeWatcher implements TextWatcher {
+public abstract class TextChangeWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
