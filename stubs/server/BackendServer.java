@@ -180,6 +180,7 @@ public class BackendServer {
         List<Supplier> suppliers = new ArrayList<>();
         List<Floor> floors = new ArrayList<>();
         List<Acceptance> acceptances = new ArrayList<>(); // newest first
+        List<String> carousel = new ArrayList<>(); // the home banner's pictures
         List<Product> products = new ArrayList<>();
         List<String> stageTitles = new ArrayList<>();      // the stages of a new order
         List<Decoration> decorations = new ArrayList<>();            // newest first
@@ -209,6 +210,8 @@ public class BackendServer {
     private final List<Supplier> suppliers = new ArrayList<>();
     private final List<Floor> floors = new ArrayList<>();
     private final List<Acceptance> acceptances = new ArrayList<>(); // newest first
+    private final List<String> carousel = new ArrayList<>();
+    private final List<String> demoLogons = new ArrayList<>();       // IMEIs signed in to the demo account
     private final List<Product> products = new ArrayList<>();
     private final List<Order> orders = new ArrayList<>();            // newest first
     private final Map<String, String> payments = new HashMap<>();     // signature of a prepared payment -> order id
@@ -273,6 +276,8 @@ public class BackendServer {
                 urls.addAll(d.images);
                 setDiscussId(d.replys, d.id);
             }
+            s.carousel.addAll(seed.carousel);
+            urls.addAll(seed.carousel);
             for (String u : urls) if (u.startsWith("/files/")) s.files.put(u.substring(7), gif(u.hashCode()));
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {
@@ -314,6 +319,8 @@ public class BackendServer {
         if (broken) this.broken.add(p);
         else this.broken.remove(p);
     }
+
+    public synchronized List<String> demoLogons() { return new ArrayList<>(demoLogons); }
 
     public synchronized List<String> feedbacks() { return new ArrayList<>(feedbacks); }
 
@@ -478,6 +485,13 @@ public class BackendServer {
                 a.password = password;
                 accounts.add(a);
                 return ok("0", "注册成功", session, null);
+            }
+            case "/app/api/demo-logon": {
+                // the demo account: a session that is not a user's
+                String s = token();
+                sessions.put(s, new Session());
+                demoLogons.add(str(req, "imei"));
+                return ok("0", "", s, null);
             }
             case "/app/api/logout":
                 sessions.remove(session);
@@ -1149,6 +1163,17 @@ public class BackendServer {
 
     // Form API: {respCode, message, ...}; respCode "0" = ok, "1001" = not logged in, "1" = refused
     private Reply member(String path, Map<String, String> form, String host, List<Part> uploads) {
+        if (path.equals("/member/carousel/img/list.json")) {
+            Reply r = form("0", "");
+            JsonArray list = new JsonArray();
+            for (String u : carousel) {
+                JsonObject o = new JsonObject();
+                o.addProperty("image", url(u, host));
+                list.add(o);
+            }
+            r.body.add("carousels", list);
+            return r;
+        }
         Reply shop = shop(path, form, host);
         if (shop != null) return shop;
         Account me = authTokens.get(form.getOrDefault("authToken", ""));
