@@ -23,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -119,6 +122,21 @@ public abstract class BackendTestCase {
                 return BaseApplication.getInstance().isLoggedIn() && login.isFinishing();
             }
         });
+    }
+
+    /**
+     * Picture files as the photo picker hands them back: paths of small JPEG files in the cache.
+     */
+    protected static ArrayList<String> photos(String name, int count) throws IOException {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + "-" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i, (byte) 0xFF, (byte) 0xD9});
+            }
+            paths.add(file.getPath());
+        }
+        return paths;
     }
 
     protected static void idle() {

@@ -9,7 +9,6 @@ import com.dormenex.ttjz.user_provide.http.model.ImgUploadModel;
 
 class PortraitUploadCallback extends ModelCallback<ImgUploadModel> {
   final UserDetailActivity activity;
-  private boolean uploaded;
 
   PortraitUploadCallback(UserDetailActivity activity, Context context) {
     super(context);
@@ -21,15 +20,17 @@ class PortraitUploadCallback extends ModelCallback<ImgUploadModel> {
   }
 
   @Override protected void onSuccess(ImgUploadModel model) {
-    uploaded = true;
     activity.updatePortrait(model.getData().get(0).getImageId(), model.getData().get(0).getUrl());
   }
 
-  // The dialog stays up for edit-portrait only when the upload went through
   @Override protected void onFinish() {
-    if (!uploaded) {
-      LoadingDialogHelper.dismissLoading();
-    }
+  }
+
+  // A reply whose code is not "0" comes here with its message; no edit-portrait follows, so the
+  // dialog closes
+  @Override protected void showToast(String message) {
+    super.showToast(message);
+    LoadingDialogHelper.dismissLoading();
   }
 
   @Override protected void onError(String message) {

@@ -16,13 +16,9 @@ import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -60,18 +56,6 @@ public class AddAcceptanceFragmentTest extends BackendTestCase {
             }
         });
         idle();
-    }
-
-    private static ArrayList<String> photos(int count) throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site-" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i, (byte) 0xFF, (byte) 0xD9});
-            }
-            paths.add(file.getPath());
-        }
-        return paths;
     }
 
     @Test
@@ -124,7 +108,7 @@ public class AddAcceptanceFragmentTest extends BackendTestCase {
         grid.performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(5, picker.intent.getIntExtra("MAX_COUNT", 0));
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos(2)));
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos("site", 2)));
         idle();
         grid.performItemClick(null, 2, 2);
         assertEquals(3, shadowOf(form).getNextStartedActivityForResult().intent.getIntExtra("MAX_COUNT", 0));

@@ -21,8 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -151,13 +149,6 @@ public class DiscussionFragmentTest extends BackendTestCase {
         });
     }
 
-    private static String photo(String name) throws Exception {
-        File file = File.createTempFile(name, ".jpg");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(name.getBytes("UTF-8"));
-        out.close();
-        return file.getPath();
-    }
 
     @Test
     public void postingNeedsTitleContentAndAPhoto() throws Exception {
@@ -181,7 +172,8 @@ public class DiscussionFragmentTest extends BackendTestCase {
         grid.performItemClick(null, 0, 0);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-        String first = photo("floor1"), second = photo("floor2");
+        ArrayList<String> picked = photos("floor", 2);
+        String first = picked.get(0), second = picked.get(1);
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(first, second))));
         assertEquals(3, grid.getAdapter().getCount());

@@ -41,10 +41,7 @@ public final class ListScreens {
      */
     public static void scrollToEnd(View root) {
         RecyclerView list = recycler(root.findViewById(R.id.recyclerView));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        row(root, list.getAdapter().getItemCount() - 1);
     }
 
     /**

@@ -11,12 +11,8 @@ import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -24,18 +20,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AddComplainFragmentTest extends DecorationTestCase {
-
-    private static ArrayList<String> photos(int count) throws Exception {
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "complaint-" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i, (byte) 0xFF, (byte) 0xD9});
-            }
-            paths.add(file.getPath());
-        }
-        return paths;
-    }
 
     @Test
     public void aComplaintWithPhotosIsFiled() throws Exception {
@@ -56,7 +40,7 @@ public class AddComplainFragmentTest extends DecorationTestCase {
         grid.performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(5, picker.intent.getIntExtra("MAX_COUNT", 0));
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos(2)));
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos("complaint", 2)));
         idle();
         grid.performItemClick(null, 2, 2);
         assertEquals(3, shadowOf(form).getNextStartedActivityForResult().intent.getIntExtra("MAX_COUNT", 0));
