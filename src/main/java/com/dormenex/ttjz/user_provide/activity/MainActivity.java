@@ -115,6 +115,11 @@ public class MainActivity extends BaseActivity {
 
     }
 
+    // The upgrade's page, opened in the browser
+    void openUrl(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
     //下载安装包
     void showMessage(String title) {
         ApkDownloader.download(activity, title);
@@ -129,11 +134,6 @@ public class MainActivity extends BaseActivity {
     }
 
     //初始化所有的Fragment到列表
-    // The upgrade's page, opened in the browser
-    void openUrl(String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-    }
-
     private void initFragments() {
         fragments = new ArrayList<>();
         MainFragment mainFragment = new MainFragment();

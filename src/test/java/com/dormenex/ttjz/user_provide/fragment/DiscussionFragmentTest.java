@@ -121,6 +121,7 @@ public class DiscussionFragmentTest extends BackendTestCase {
         assertEquals("(" + replies + ")", ((TextView) header.findViewById(R.id.tv_collects)).getText().toString());
         GridView pictures = (GridView) header.findViewById(R.id.gv_pic);
         assertEquals(2, pictures.getAdapter().getCount());
+        assertEquals(Math.round(80 * pictures.getResources().getDisplayMetrics().density), pictures.getChildAt(1).getHeight());
         pictures.performItemClick(null, 1, 1);
         assertEquals(ShowPicFragment.class.getName(), opened(detail.getActivity()));
 

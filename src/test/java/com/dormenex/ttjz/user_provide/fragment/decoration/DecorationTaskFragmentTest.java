@@ -86,6 +86,9 @@ public class DecorationTaskFragmentTest extends DecorationTestCase {
         assertEquals("设计师上门量房，确认户型与需求", text(diary, R.id.tv_content));
         HorizontalListView pictures = (HorizontalListView) diary.findViewById(R.id.hlv_pic);
         assertEquals(2, pictures.getChildCount());
+        int tile = Math.round(96 * screen.getResources().getDisplayMetrics().density);
+        assertEquals(tile, pictures.getChildAt(1).getWidth());
+        assertEquals(tile, pictures.getChildAt(1).getHeight());
         pictures.performItemClick(pictures.getChildAt(1), 1, 0);
         ViewPager viewer = (ViewPager) follow(screen).findViewById(R.id.view_pager);
         assertEquals(2, viewer.getAdapter().getCount());
