@@ -63,8 +63,10 @@ public class MultipartRequest<T> extends Request<T> {
             for (String key : keyFiles) {
                 File file = files.get(key);
                 String fileName = file.getName();
+                // A name with no known type, such as a HEIC photo's, is sent as plain bytes.
+                String contentType = URLConnection.guessContentTypeFromName(fileName);
                 multipartBuilder.addFormDataPart(
-                        key, fileName, RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(fileName)), file)
+                        key, fileName, RequestBody.create(MediaType.parse(contentType != null ? contentType : "application/octet-stream"), file)
                 );
             }
 

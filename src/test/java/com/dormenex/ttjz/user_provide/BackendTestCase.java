@@ -81,14 +81,21 @@ public abstract class BackendTestCase {
     /**
      * Builds the activity that the given one started last, as the system would.
      */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
+        return this.<T>followed(from).get();
+    }
+
+    /**
+     * As follow, handing back the controller, to recreate the activity as the system does.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> ActivityController<T> followed(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<T> activityClass = (Class<T>) Class.forName(intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         controllers.add(controller);
         idle();
-        return controller.get();
+        return controller;
     }
 
     /**

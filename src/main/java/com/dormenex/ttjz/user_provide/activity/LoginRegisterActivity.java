@@ -41,8 +41,8 @@ public class LoginRegisterActivity extends BaseActivity {
      */
     private List<Fragment> fragments;
     /**
-     * The tags share indexes with fragments. Only the login tag is used, when the first fragment
-     * is added.
+     * The tags share indexes with fragments; each page is added under its tag, so a recreated
+     * activity finds the pages its manager restored.
      */
     private List<String> fragmentTags;
 
@@ -54,7 +54,7 @@ public class LoginRegisterActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         //判断加载的第index项有没有加载，若否，加载进来
         if (!fragments.get(index).isAdded()) {
-            fragmentTransaction.add(R.id.fragment, fragments.get(index));
+            fragmentTransaction.add(R.id.fragment, fragments.get(index), fragmentTags.get(index));
         }
         for (int i = 0; i < fragments.size(); i++) {
             if (fragments.get(i).isAdded()) {
@@ -147,6 +147,16 @@ public class LoginRegisterActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         //初始化所有fragment,登陆为首个fragment
         initFragments();
+        if (savedInstanceState != null) {
+            // Recreated: the manager has put back the pages it held, and the list points at them.
+            for (int i = 0; i < fragmentTags.size(); i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(fragmentTags.get(i));
+                if (restored != null) {
+                    fragments.set(i, restored);
+                }
+            }
+            return;
+        }
         //显示首个fragment
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         //login

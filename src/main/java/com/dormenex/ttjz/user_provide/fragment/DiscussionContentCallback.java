@@ -36,9 +36,9 @@ class DiscussionContentCallback extends ModelCallback<DiscussionContentModel> {
         // A null reply list is shown as "(0)".
         fragment.replyCountView.setText("(" + (data.getData().getReplys() != null ? data.getData().getReplys().size() : 0) + ")");
         fragment.footerView.setVisibility(View.VISIBLE);
-        // With no images the old paths stay, so pictures from an earlier load can remain.
+        // With no images the paths of an earlier load are dropped too.
+        fragment.imagePaths.clear();
         if (data.getData().getImages() != null) {
-            fragment.imagePaths.clear();
             for (ImageInfo info : data.getData().getImages()) {
                 fragment.imagePaths.add(info.getImgUrl());
             }

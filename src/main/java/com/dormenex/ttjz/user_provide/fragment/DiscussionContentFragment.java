@@ -50,8 +50,8 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
     DiscussionInfo discussion;
     EditText replyEdit;
     String replyId = "";
-    // Set by start() and read when the view loads its data.
-    private static String discussId;
+    // Read from the arguments start() hands on when the view is built, and used by its loads.
+    private String discussId;
     TextView countView;
     TextView titleView;
     TextView replyCountView;
@@ -63,10 +63,6 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
 
     public static void start(Activity context, ParamMap bundle) {
         FragmentContainerActivity.launch(context, DiscussionContentFragment.class, bundle);
-        // The id is stored after the container is started but before any view exists, so
-        // loadDiscussion still sees it; being static, a second start() replaces it for every
-        // instance.
-        discussId = (String) bundle.get("id");
     }
 
     /**
@@ -138,6 +134,7 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((FragmentContainerActivity) getActivity()).setupToolbar("吐槽详情", 1, null);
+        discussId = getArguments().getString("id");
         View view = inflater.inflate(R.layout.fragment_ui_discussion_content, container, false);
         // Built before binding and loading so the header holder and callbacks never see a null
         // list.

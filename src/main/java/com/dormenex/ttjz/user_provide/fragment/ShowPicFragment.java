@@ -37,24 +37,18 @@ public class ShowPicFragment extends BaseFragment {
     CirclePageIndicator mPagerIndicator;
 
     /**
-     * Static, so the values set by start() are shared by every instance and survive only while the
-     * process lives; a recreated process leaves them unset.
+     * Read from the arguments start() hands on, so each viewer keeps its own pictures, also when
+     * it is restored.
      */
-    private static List<String> pictures;
-    private static int type;
-    private static int position;
+    private List<String> pictures;
+    private int type;
+    private int position;
 
     public static int MODE_SINGLE = 1;
     public static int MODE_MULTIPLE = 2;
 
     public static void start(Activity activity, ParamMap paramMap){
         FragmentContainerActivity.launch(activity, ShowPicFragment.class, paramMap);
-        // Read after launch() returns, so this relies on the fragment's view not being created
-        // before these fields are set. The casts fail if "type" or "position" is missing or not an
-        // Integer.
-        type = (int) paramMap.get("type");
-        position = (int) paramMap.get("position");
-        pictures = (List<String>) paramMap.get("uri");
     }
 
     /**
@@ -62,9 +56,6 @@ public class ShowPicFragment extends BaseFragment {
      */
     public static void start(Context context, ParamMap paramMap){
         FragmentContainerActivity.launch(context, ShowPicFragment.class, paramMap);
-        type = (int) paramMap.get("type");
-        position = (int) paramMap.get("position");
-        pictures = (List<String>) paramMap.get("uri");
     }
 
     private boolean hasViewPager() {
@@ -85,6 +76,10 @@ public class ShowPicFragment extends BaseFragment {
         }
 
         ((FragmentContainerActivity) getActivity()).setupToolbar("", 0, null);
+        // The casts fail if "type" or "position" is missing or not an Integer.
+        type = (int) getArguments().get("type");
+        position = (int) getArguments().get("position");
+        pictures = (List<String>) getArguments().get("uri");
         View view =  inflater.inflate(R.layout.ui_hacky_viewpager, container, false);
         ButterKnife.bind(this, view);
 

@@ -31,5 +31,6 @@ class DownloadProgressListener extends DownloadCallback {
     public void onFinish(File response) {
         DownloadLog.log("onFinish");
         notificationManager.cancel(notificationId);
+        service.stopSelf();
     }
 }

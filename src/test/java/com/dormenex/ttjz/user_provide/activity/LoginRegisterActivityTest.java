@@ -17,6 +17,8 @@ import com.dormenex.ttjz.user_provide.fragment.login_register.RegisterCodeFragme
 import com.dormenex.ttjz.user_provide.fragment.login_register.RegisterPwdFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
@@ -150,6 +152,21 @@ public class LoginRegisterActivityTest extends BackendTestCase {
         assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.rb_login)).isChecked());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsItsPages() throws Exception {
+        ActivityController<LoginRegisterActivity> controller = Robolectric.buildActivity(LoginRegisterActivity.class).setup();
+        click(controller.get(), R.id.rb_register);
+        LoginRegisterActivity activity = controller.recreate().get();
+        idle();
+        // the pages the manager restored, and no second login page over them
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(visible(activity, RegisterCodeFragment.class));
+        activity.onBackPressed();
+        idle();
+        assertTrue(visible(activity, LoginFragment.class));
+        controller.pause().stop().destroy();
     }
 
     private static Button requestCode(LoginRegisterActivity activity, String phone) throws Exception {

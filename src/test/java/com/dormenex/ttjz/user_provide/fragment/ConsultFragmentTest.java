@@ -1,5 +1,6 @@
 package com.dormenex.ttjz.user_provide.fragment;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
@@ -70,11 +71,15 @@ public class ConsultFragmentTest extends BackendTestCase {
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertTrue(chat.getDataString(), chat.getDataString().endsWith("uin=" + qq));
 
-        ListScreens.row(fragment.getView(), 0).findViewById(R.id.btn_start).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        idle();
-        Intent call = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:" + phone, call.getDataString());
+        // without the call permission the dialer opens with the number; with it the call starts
+        for (String action : new String[]{Intent.ACTION_DIAL, Intent.ACTION_CALL}) {
+            ListScreens.row(fragment.getView(), 0).findViewById(R.id.btn_start).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            idle();
+            Intent call = shadowOf(screen).getNextStartedActivity();
+            assertEquals(action, call.getAction());
+            assertEquals("tel:" + phone, call.getDataString());
+            shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        }
     }
 }

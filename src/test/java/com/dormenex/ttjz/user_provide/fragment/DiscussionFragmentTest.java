@@ -3,24 +3,31 @@ package com.dormenex.ttjz.user_provide.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dormenex.ttjz.user_provide.BackendTestCase;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.activity.LoginRegisterActivity;
+import com.dormenex.ttjz.user_provide.adapter.viewholder.ReplyViewHolder;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.entity.DiscussionInfo;
+import com.dormenex.ttjz.user_provide.http.entity.ReplyInfo;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -29,6 +36,7 @@ import me.iwf.photopicker.PhotoPagerActivity;
 import me.iwf.photopicker.PhotoPickerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +132,8 @@ public class DiscussionFragmentTest extends BackendTestCase {
         assertEquals(Math.round(80 * pictures.getResources().getDisplayMetrics().density), pictures.getChildAt(1).getHeight());
         pictures.performItemClick(null, 1, 1);
         assertEquals(ShowPicFragment.class.getName(), opened(detail.getActivity()));
+        // another discussion opened meanwhile leaves this screen its own
+        openDetail("11");
 
         detail.getView().findViewById(R.id.tv_add_reply).performClick();
         reply("");
@@ -148,6 +158,27 @@ public class DiscussionFragmentTest extends BackendTestCase {
                 return detail.discussion.getReplys().get(0).getReplys().size() == nested + 1;
             }
         });
+        // a row rebound to a reply with no answers drops the answers it showed
+        RecyclerView list = ListScreens.recycler(detail.getView());
+        ReplyViewHolder row = (ReplyViewHolder) list.getChildViewHolder(ListScreens.row(detail.getView(), 1));
+        ReplyInfo unanswered = detail.discussion.getReplys().get(1);
+        unanswered.setReplys(null);
+        row.bind(unanswered, 2);
+        assertNull(((ListView) row.itemView.findViewById(R.id.list)).getAdapter());
+    }
+
+    @Test
+    public void aRestoredViewerShowsItsOwnPictures() throws Exception {
+        Activity host = host();
+        ShowPicFragment.start(host, new ParamMap().put("type", ShowPicFragment.MODE_SINGLE).put("position", 1)
+                .put("uri", new ArrayList<>(Arrays.asList("a.jpg", "b.jpg"))));
+        ActivityController<FragmentContainerActivity> first = followed(host);
+        ShowPicFragment.start(host, new ParamMap().put("type", ShowPicFragment.MODE_SINGLE).put("position", 0)
+                .put("uri", new ArrayList<>(Arrays.asList("c.jpg"))));
+        follow(host);
+        ViewPager pager = (ViewPager) first.recreate().get().findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
     }
 
 
@@ -174,7 +205,9 @@ public class DiscussionFragmentTest extends BackendTestCase {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         ArrayList<String> picked = photos("floor", 2);
-        String first = picked.get(0), second = picked.get(1);
+        // the photo kept is a phone's HEIC picture, a type the upload has no name for
+        String first = picked.get(0), second = picked.get(1).replace(".jpg", ".heic");
+        new File(picked.get(1)).renameTo(new File(second));
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(first, second))));
         assertEquals(3, grid.getAdapter().getCount());

@@ -1,8 +1,11 @@
 package com.dormenex.ttjz.user_provide.adapter.viewholder;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 
 import com.sellalin.util.ToastUtil;
 
@@ -32,9 +35,10 @@ class ConsultContactDialogListener implements DialogInterface.OnClickListener {
         }
         else {
             Intent intent = new Intent();
-            // ACTION_CALL dials at once and needs the CALL_PHONE permission; this branch has no
-            // catch.
-            intent.setAction(Intent.ACTION_CALL);
+            // ACTION_CALL dials at once but needs the CALL_PHONE permission; without it the dialer
+            // opens with the number.
+            intent.setAction(ContextCompat.checkSelfPermission(parent.owner.context, Manifest.permission.CALL_PHONE)
+                    == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + parent.consultInfo.getPhone()));
             parent.owner.context.startActivity(intent);
         }

@@ -51,7 +51,8 @@ public class ReplyViewHolder extends BaseViewHolder<ReplyInfo> {
         super.bind(data, i);
         contentView.setText(data.getContent());
         timeView.setText(DateUtil.format(data.getCreateTime()));
-        // With no nested list the count shows 0 and no adapter or item listener is set.
+        // With no nested list the count shows 0, and a recycled row drops the adapter and item
+        // listener of the reply it showed before.
         if (data.getReplys() != null) {
             // Count is the size of the nested list, for example 3 replies shows "3".
             collectsView.setText("" + data.getReplys().size());
@@ -63,6 +64,8 @@ public class ReplyViewHolder extends BaseViewHolder<ReplyInfo> {
         }
         else {
             collectsView.setText("0");
+            listView.setAdapter(null);
+            listView.setOnItemClickListener(null);
         }
     }
 }
