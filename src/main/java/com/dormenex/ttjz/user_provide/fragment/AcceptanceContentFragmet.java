@@ -41,16 +41,12 @@ public class AcceptanceContentFragmet extends BaseFragment implements SwipeRefre
     AcceptanceRecordsAdapter adapter;
 
     /**
-     * Set by start() before the fragment is created and read by loadAcceptanceInfo(), so every
-     * instance shares the id of the last screen launched through start().
+     * Read from the arguments start() hands on, so each screen keeps its own record, also when it
+     * is restored.
      */
-    private static String acceptanceId;
+    private String acceptanceId;
 
-    /**
-     * Shared like acceptanceId; onCreateView shows whatever text the most recent start() call
-     * stored.
-     */
-    private static String contentText;
+    private String contentText;
 
     List<AcceptanceRecordsInfo> records;
 
@@ -59,20 +55,15 @@ public class AcceptanceContentFragmet extends BaseFragment implements SwipeRefre
 
     }
 
-    /**
-     * The launch call comes before the statics are assigned, so the fragment's own views must not
-     * read them until after start() returns.
-     */
     public static void start(Activity activity, ParamMap map) {
         FragmentContainerActivity.launch(activity, AcceptanceContentFragmet.class, map);
-        acceptanceId = (String) map.get("id");
-        contentText = (String) map.get("content");
-
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((FragmentContainerActivity) getActivity()).setupToolbar("\u9a8c\u6536\u8be6\u60c5", 1, null);
+        acceptanceId = getArguments().getString("id");
+        contentText = getArguments().getString("content");
 
         records = new ArrayList<>();
         View view = inflater.inflate(R.layout.fragment_ui_acceptancecontent, container, false);

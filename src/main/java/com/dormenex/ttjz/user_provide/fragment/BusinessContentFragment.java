@@ -52,16 +52,14 @@ public class BusinessContentFragment extends BaseFragment {
 
 
     /**
-     * Static, so it is shared by every instance and set by start() rather than by fragment
-     * arguments; the most recent start() wins.
+     * Read from the fragment's arguments, so each screen keeps its own supplier, also when it is
+     * restored.
      */
-    private static String supplierId;
+    private String supplierId;
 
     private void loadSupplierInfo() {
         try {
             JSONObject json = JsonFactory.newJsonObject();
-            // Sends the id recorded by the last start() call; it is null if start() was never
-            // called.
             json.put("id", supplierId);
             RequestManager.getInstance().postJson("/supplier/supplier-info", json, new BusinessContentCallback(this, context));
         } catch (JSONException e) {
@@ -95,15 +93,13 @@ public class BusinessContentFragment extends BaseFragment {
      */
     public static void start(Activity from, ParamMap param) {
         FragmentContainerActivity.launch(from, BusinessContentFragment.class, param);
-        // Set after launch(); this still works only as long as the fragment's view is created
-        // later, on a later pass of the main thread.
-        supplierId = (String) param.get("id");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentContainerActivity activity = (FragmentContainerActivity) getActivity();
         activity.setupToolbar("商家详情", 1, null);
+        supplierId = getArguments().getString("id");
 
         View view = inflater.inflate(R.layout.fragment_ui_business_content, container, false);
         ButterKnife.bind(this, view);

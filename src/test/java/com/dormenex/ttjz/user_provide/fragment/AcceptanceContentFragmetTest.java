@@ -63,5 +63,16 @@ public class AcceptanceContentFragmetTest extends BackendTestCase {
         });
         assertEquals("暂无验收信息", text(none.getWindow().getDecorView(), R.id.tv_empty));
         assertEquals("卫生间防水和地面找平", text(none.getWindow().getDecorView(), R.id.tv_content));
+
+        // refreshed after another record was opened, the first screen still loads its own
+        fragment.records.clear();
+        fragment.onRefresh();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ListScreens.showsList(fragment.getView()) || ListScreens.shows(fragment.getView(), R.id.ll_empty);
+            }
+        });
+        assertEquals(2, fragment.records.size());
     }
 }

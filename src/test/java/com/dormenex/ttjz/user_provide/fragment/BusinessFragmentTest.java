@@ -54,6 +54,9 @@ public class BusinessFragmentTest extends BackendTestCase {
         assertEquals("商家详情", text(detail, R.id.tv_toolbar_title));
         await(shows(detail, R.id.layout_error));
         server.setBroken("/supplier/supplier-info", false);
+        // another supplier opened meanwhile leaves this screen its own
+        ListScreens.row(list.getView(), 2).performClick();
+        follow(screen);
         detail.findViewById(R.id.ll_error).performClick();
         await(shows(detail, R.id.ll_content));
         assertEquals("东鹏瓷砖", text(detail, R.id.tv_title));

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.dormenex.ttjz.user_provide.BackendTestCase;
 import com.dormenex.ttjz.user_provide.R;
+import com.dormenex.ttjz.user_provide.adapter.viewholder.WorkerViewHolder;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.http.entity.WorkerInfo;
 
@@ -16,6 +20,7 @@ import org.junit.Test;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 public class WorkersFragmentTest extends BackendTestCase {
 
@@ -53,6 +58,20 @@ public class WorkersFragmentTest extends BackendTestCase {
         await(rows(electricians, 12));
         TextView name = (TextView) ListScreens.row(electricians.getView(), 0).findViewById(R.id.tv_name);
         assertEquals(electricians.workers.get(0).getUserName(), name.getText().toString());
+
+        // the first worker has a portrait, the second none: a row rebound to him drops the picture
+        View first = ListScreens.row(electricians.getView(), 0);
+        final ImageView avatar = (ImageView) first.findViewById(R.id.iv_icon);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return avatar.getDrawable() instanceof GlideDrawable;
+            }
+        });
+        WorkerViewHolder row = (WorkerViewHolder) ListScreens.recycler(electricians.getView()).getChildViewHolder(first);
+        row.bind(electricians.workers.get(1), 1);
+        idle();
+        assertFalse(avatar.getDrawable() instanceof GlideDrawable);
 
         tabs.getTabAt(2).select();
         idle();

@@ -37,10 +37,13 @@ public class WorkerViewHolder extends BaseViewHolder<WorkerInfo> {
     @Override
     public void bind(WorkerInfo data, int i) {
         super.bind(data, i);
-        // Only a non-empty portrait is loaded; otherwise the avatar view is left as it is.
+        // Only a non-empty portrait is loaded; otherwise a recycled row drops the load of the worker
+        // it showed before and is back at the placeholder.
         if (!StringUtils.isEmpty(data.getPortrait())) {
             Glide.with(context).load(data.getPortrait()).error(R.drawable.gray_bg).placeholder(R.drawable.gray_bg)
                     .into(avatarView);
+        } else {
+            Glide.clear(avatarView);
         }
         // Text fields are set straight from the entity, with no formatting.
         nameView.setText(data.getUserName());
