@@ -106,9 +106,12 @@ public class DecorationListAdapter extends BaseExpandableListAdapter {
         return convertView;
     }
 
+    /**
+     * Every id is 0, so the list view keeps the expanded groups by position rather than by id.
+     */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

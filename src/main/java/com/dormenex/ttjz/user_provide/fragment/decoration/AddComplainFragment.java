@@ -50,24 +50,21 @@ public class AddComplainFragment extends BaseFragment {
     int maxPicCount = 5;
 
     /**
-     * Static, so these hold whatever the most recent start call set; every instance of this screen
-     * shares them.
+     * Read from the arguments start() hands on, so each screen keeps its own order, also when it
+     * is restored.
      */
-    private static String orderName;
-    private static String orderId;
+    private String orderName;
+    private String orderId;
 
     public static void start(Activity activity, ParamMap args) {
         FragmentContainerActivity.launch(activity, AddComplainFragment.class, args);
-
-        // Set after launch is called; this works only because the fragment's view is created
-        // later, when onCreateView reads orderName.
-        orderId = (String) args.get("id");
-        orderName = (String) args.get("name");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((FragmentContainerActivity) getActivity()).setupToolbar("投诉", 1, null);
+        orderId = getArguments().getString("id");
+        orderName = getArguments().getString("name");
         selectedPics = new ArrayList<>();
         imgIds = new ArrayList<>();
         View view = inflater.inflate(R.layout.fragment_ui_add_complain, container, false);

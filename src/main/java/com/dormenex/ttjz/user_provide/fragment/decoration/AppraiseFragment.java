@@ -39,21 +39,22 @@ public class AppraiseFragment extends BaseFragment {
     @Bind(R.id.et_content) EditText mEtContent;
     @Bind(R.id.btn_submit) Button mBtnSubmit;
 
-    private static String title;
+    private String title;
     /**
-     * Static, so these come from the most recent start call and are shared by every instance.
+     * Read from the arguments start() hands on, so each screen keeps its own member, also when it
+     * is restored.
      */
-    private static TeamInfo team;
+    private TeamInfo team;
 
     public static void start(Activity activity, ParamMap args) {
         FragmentContainerActivity.launch(activity, AppraiseFragment.class, args);
-        title = (String) args.get("title");
-        team = (TeamInfo) args.get("data");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((FragmentContainerActivity) getActivity()).setupToolbar("我的评价", 1, null);
+        title = getArguments().getString("title");
+        team = (TeamInfo) getArguments().getSerializable("data");
         View view = inflater.inflate(R.layout.fragment_ui_appraisal, container, false);
         ButterKnife.bind(this, view);
         // Registered without any subscriber shown here; the matching unregister is in onDestroyView.

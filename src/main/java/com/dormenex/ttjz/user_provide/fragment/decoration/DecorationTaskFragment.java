@@ -37,10 +37,10 @@ import org.json.JSONObject;
 public class DecorationTaskFragment extends BaseFragment {
 
     /**
-     * Static and shared by all instances; holds the id from the latest start call, as a String
-     * here.
+     * Read from the arguments start() hands on, so each screen keeps its own order, also when it
+     * is restored.
      */
-    private static String orderId;
+    private String orderId;
 
     @Bind(R.id.elv_task)
     ExpandableListView mElvTask;
@@ -153,13 +153,8 @@ public class DecorationTaskFragment extends BaseFragment {
             e.printStackTrace();
         }
     }
-    /**
-     * orderId is read after launch, which works because the fragment's views are built later; a
-     * non-String "id" throws.
-     */
     public static void start(Activity context, ParamMap param) {
         FragmentContainerActivity.launch(context, DecorationTaskFragment.class, param);
-        orderId = (String) param.get("id");
     }
 
     void chooseDesign(Task task, final int designPosition, int position) {
@@ -175,6 +170,7 @@ public class DecorationTaskFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((FragmentContainerActivity) getActivity()).setupToolbar("装修进度", 1, null);
+        orderId = getArguments().getString("id");
         View v = inflater.inflate(R.layout.fragment_ui_decoration_task, container, false);
         ButterKnife.bind(this, v);
         initDao();

@@ -29,9 +29,10 @@ import org.json.JSONObject;
 public class QuoteInfoFragment extends BaseFragment {
 
     /**
-     * Static and shared; holds the id from the latest start call only.
+     * Read from the arguments start() hands on, so each screen keeps its own quote, also when it
+     * is restored.
      */
-    private static long quoteId;
+    private long quoteId;
     @Bind(R.id.lv_info)
     ListView mLvInfo;
 
@@ -52,13 +53,13 @@ public class QuoteInfoFragment extends BaseFragment {
 
     public static void start(Activity context, ParamMap param) {
         FragmentContainerActivity.launch(context, QuoteInfoFragment.class, param);
-        // Set after launch but before the view is built; a missing or non-Long "id" throws.
-        quoteId = (long) param.get("id");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((FragmentContainerActivity) getActivity()).setupToolbar("报价详情", 1, null);
+        // A missing or non-Long "id" throws.
+        quoteId = (long) getArguments().get("id");
         View v = inflater.inflate(R.layout.fragment_ui_quote_info, container, false);
         ButterKnife.bind(this, v);
         adapter = new QuoteInfoAdapter(this);

@@ -35,10 +35,11 @@ import org.simple.eventbus.Subscriber;
  */
 public class TeamFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Static and shared; both fields hold only the values from the latest start call.
+     * Read from the arguments start() hands on, so each screen keeps its own order, also when it
+     * is restored.
      */
-    private static String orderId;
-    static String orderName;
+    private String orderId;
+    String orderName;
     @Bind(R.id.recyclerView)
     EasyRecyclerView mRecyclerView;
     TeamAdapter adapter;
@@ -70,15 +71,14 @@ public class TeamFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     public static void start(Activity context, ParamMap param) {
         FragmentContainerActivity.launch(context, TeamFragment.class, param);
-        // Both casts throw if the values are not Strings; a missing name leaves the title view
-        // empty.
-        orderId = (String) param.get("id");
-        orderName = (String) param.get("name");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((FragmentContainerActivity) getActivity()).setupToolbar("我的团队", 1, null);
+        // A missing name leaves the title view empty.
+        orderId = getArguments().getString("id");
+        orderName = getArguments().getString("name");
         teamInfos = new ArrayList<>();
         View v = inflater.inflate(R.layout.fragment_ui_team, container, false);
         ButterKnife.bind(this, v);

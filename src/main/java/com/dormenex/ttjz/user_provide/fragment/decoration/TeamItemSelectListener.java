@@ -6,7 +6,7 @@ import com.sellalin.callback.ItemClickCallback;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 
 /**
- * Opens the appraise screen for the tapped team member, passing the shared order name as title and
+ * Opens the appraise screen for the tapped team member, passing the screen's order name as title and
  * that member's entry as data.
  */
 class TeamItemSelectListener implements ItemClickCallback {
@@ -19,7 +19,7 @@ class TeamItemSelectListener implements ItemClickCallback {
     @Override
     public void onItemClick(int selectedPosition) {
         ParamMap params = new ParamMap();
-        params.put("title", TeamFragment.orderName);
+        params.put("title", this.teamFragment.orderName);
         // The position indexes teamInfos, so that list must stay in step with the adapter rows.
         params.put("data", (Serializable) this.teamFragment.teamInfos.get(selectedPosition));
         AppraiseFragment.start(this.teamFragment.activity, params);

@@ -45,6 +45,9 @@ public class AddComplainFragmentTest extends DecorationTestCase {
         grid.performItemClick(null, 2, 2);
         assertEquals(3, shadowOf(form).getNextStartedActivityForResult().intent.getIntExtra("MAX_COUNT", 0));
 
+        // another order's complaint opened meanwhile leaves this form its own order
+        AddComplainFragment.start(host, new ParamMap().put("id", "302").put("name", "金色海岸 90㎡"));
+        follow(host);
         click(form, R.id.btn_submit);
         await(toast("提交成功,我们工作人员将尽快给您处理..."));
         assertTrue(form.isFinishing());

@@ -18,6 +18,7 @@ import com.sellalin.widget.HorizontalListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
@@ -96,6 +97,21 @@ public class DecorationTaskFragmentTest extends DecorationTestCase {
     }
 
     @Test
+    public void diariesOpenAgainFromTheLocalCache() throws Exception {
+        designStage();
+        DecorationTaskFragment.start(screen, new ParamMap().put("id", "301"));
+        screen = follow(screen);
+        ExpandableListView list = stages();
+        server.setBroken("/purview/decoration/diary-list", true);
+        tapGroup(list, 0);
+        await(children(list, 0, 4));
+        server.setBroken("/purview/decoration/diary-list", false);
+        assertEquals("上门量房", text(child(list, 0, 0), R.id.tv_title));
+        // one selection list a stage, however often the cache is read
+        assertEquals(6, ((DecorationTaskFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment)).childItems.size());
+    }
+
+    @Test
     public void aChosenDesignIsShownReadOnly() throws Exception {
         ExpandableListView list = designStage();
         View design = child(list, 0, 1);
@@ -131,7 +147,11 @@ public class DecorationTaskFragmentTest extends DecorationTestCase {
         assertFalse(quotes.getChildAt(0).findViewById(R.id.cb_check).isShown());
 
         quotes.getChildAt(1).findViewById(R.id.rl_quote).performClick();
-        final FragmentContainerActivity bill = follow(screen);
+        ActivityController<FragmentContainerActivity> first = followed(screen);
+        // another quote opened meanwhile: the first bill, rebuilt, still shows its own materials
+        quotes.getChildAt(0).findViewById(R.id.rl_quote).performClick();
+        follow(screen);
+        final FragmentContainerActivity bill = first.recreate().get();
         assertEquals("报价详情", text(bill.findViewById(R.id.toolbar), R.id.tv_toolbar_title));
         final ListView items = (ListView) bill.findViewById(R.id.lv_info);
         await(new Callable<Boolean>() {
@@ -168,6 +188,9 @@ public class DecorationTaskFragmentTest extends DecorationTestCase {
     @Test
     public void aStageUnderWayAsksForAcceptance() throws Exception {
         final ExpandableListView list = stages();
+        // another order's progress opened meanwhile leaves this screen its own order
+        DecorationTaskFragment.start(screen, new ParamMap().put("id", "302"));
+        follow(screen);
         assertFalse(group(list, 1).findViewById(R.id.tv_acceptance_statu).isShown());
         group(list, 1).findViewById(R.id.btn_acceptance).performClick();
         await(toast("申请成功，我们将会尽快为你处理..."));

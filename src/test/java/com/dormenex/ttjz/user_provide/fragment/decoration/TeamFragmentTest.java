@@ -58,6 +58,10 @@ public class TeamFragmentTest extends DecorationTestCase {
         click(form, R.id.btn_submit);
         await(toast("请为成员评分"));
         ((RatingBar) form.findViewById(R.id.rb_score)).setRating(4);
+        // another order's team and another member's form opened meanwhile leave these screens their own
+        openTeam("302");
+        AppraiseFragment.start(form, new ParamMap().put("title", "翡翠城 120㎡").put("data", team.teamInfos.get(1)));
+        follow(form);
         click(form, R.id.btn_submit);
         await(toast("评价成功..."));
         assertTrue(form.isFinishing());
