@@ -52,17 +52,17 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
                 .postForm("http://203.0.113.1:7070/member/member/address/list.json", AuthHeaders.authHeaders(), new ChoiceAddressListCallback(this, context));
     }
 
-    private static String addressId;
-    private static int addressType;
+    private String addressId;
+    private int addressType;
 
     public static void start(Fragment activity, ParamMap params, int requestCode) {
         FragmentContainerActivity.launchForResult(activity, ChoiceAddressFragment.class, params, requestCode);
-        addressId = (String) params.get("id");
-        addressType = (int) params.get("type");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        addressId = getArguments().getString("id");
+        addressType = (int) getArguments().get("type");
         if (addressType == 1) {
             ParamMap params = new ParamMap();
             params.put("title", "新增地址");

@@ -42,9 +42,13 @@ class ChoiceAddressListCallback extends NewModelCallback<AddressListModel>
             fragment.mRecyclerView.showRecycler();//设置为不是错误的状态
         }
         else
+        {
+            fragment.addressList.clear();
+            fragment.adapter.clearData();
             fragment.mRecyclerView.showEmpty();//显示无数据
-        // The list is posted under "refersh_list" on every success; when empty, it is the previous
-        // list.
+        }
+        // The list is posted under "refersh_list" on every success, empty when the server has
+        // none.
         EventBus.getDefault().post(
                 fragment.addressList,
                 "refersh_list"

@@ -53,9 +53,9 @@ public class EditAddressFragment extends BaseFragment {
     int cityIndex;
     int countyIndex;
 
-    static AddressInfo address;
+    AddressInfo address;
 
-    private static String title;
+    private String title;
 
     /**
      * 请求省市区列表
@@ -103,12 +103,12 @@ public class EditAddressFragment extends BaseFragment {
 
     public static void start(Activity activity, ParamMap params) {
         FragmentContainerActivity.launch(activity, EditAddressFragment.class, params);
-        title = (String) params.get("title");
-        address = (AddressInfo) params.get("value");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        title = getArguments().getString("title");
+        address = (AddressInfo) getArguments().getSerializable("value");
         ((FragmentContainerActivity) getActivity()).setupToolbar(title, 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_edit_address, container, false);
         ButterKnife.bind(this, view);

@@ -37,12 +37,12 @@ class RegionDataCallback extends NewModelCallback<RegionModel>
         if (fragment.provinces.size() > 0)
         {
             // A null address means a new address, so the default picker indexes are kept.
-            if (null != EditAddressFragment.address)//非增加地址时则显示地址的默认信息
+            if (null != fragment.address)//非增加地址时则显示地址的默认信息
             {
                 for (int i = 0; i < fragment.provinces.size(); i++)
                 {
                     // The saved address ids must be non-null here, or equals throws.
-                    if (EditAddressFragment.address//将请求到的地址信息和当前实体进行匹配
+                    if (fragment.address//将请求到的地址信息和当前实体进行匹配
                             .getProvinceId().equals(fragment.provinces.get(i).getId()))
                     {
                         // The picker indexes are matched level by level: province, then city, then
@@ -50,7 +50,7 @@ class RegionDataCallback extends NewModelCallback<RegionModel>
                         fragment.provinceIndex = i;
                         for (int j = 0; j < fragment.provinces.get(i).getCities().size(); j++)
                         {
-                            if (EditAddressFragment.address
+                            if (fragment.address
                                     .getCityId().equals(fragment.provinces
                                             .get(i).getCities().get(j).getId())
                                     )
@@ -59,7 +59,7 @@ class RegionDataCallback extends NewModelCallback<RegionModel>
                                 for (int k = 0; k < fragment.provinces.get(i).getCities()
                                         .get(j).getCounties().size(); k++)
                                 {
-                                    if (EditAddressFragment.address
+                                    if (fragment.address
                                             .getCountyId().equals(fragment.provinces.get(i)
                                                     .getCities().get(j).getCounties().get(k).getId())
                                             )

@@ -33,9 +33,9 @@ class AdjustQuantityCallback extends NewModelCallback<ProductBuyAdjustModel> {
         fragment.mTvNum.setText(String.valueOf(quantity));
         fragment.mTvAmount.setText("¥" + model.getAmount());
 
-        // The static product is kept in step with the labels so later reads see the new values.
-        ProductBuyFragment.product.setAmount(model.getAmount());
-        ProductBuyFragment.product.setQuantity(String.valueOf(quantity));
+        // The screen's product is kept in step with the labels so later reads see the new values.
+        fragment.product.setAmount(model.getAmount());
+        fragment.product.setQuantity(String.valueOf(quantity));
     }
 
     @Override

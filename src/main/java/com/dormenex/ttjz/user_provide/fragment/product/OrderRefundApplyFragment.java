@@ -26,19 +26,19 @@ import org.simple.eventbus.EventBus;
 
 public class OrderRefundApplyFragment extends BaseFragment {
 
-    private static String orderId;
+    private String orderId;
     @Bind(R.id.et_reason)
     EditText mEtReason;
 
     public static void start(Activity context, ParamMap params) {
         FragmentContainerActivity.launch(context, OrderRefundApplyFragment.class, params);
-        orderId = (String) params.get("id");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         ((FragmentContainerActivity) getActivity()).setupToolbar("申请退款", 1, null);
+        orderId = getArguments().getString("id");
         View rootView = inflater.inflate(R.layout.fragment_ui_order_refundapply, container, false);
         ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);

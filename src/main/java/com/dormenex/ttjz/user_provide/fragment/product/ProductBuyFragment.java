@@ -59,11 +59,11 @@ public class ProductBuyFragment extends BaseFragment {
     @Bind(R.id.ll_address)
     LinearLayout mLlAddress;
 
-    static ProductBuyModel product;
+    ProductBuyModel product;
 
-    private static String originalPrice;
+    private String originalPrice;
 
-    private static int maxNum;
+    private int maxNum;
 
     /**
      * 提交订单
@@ -117,14 +117,14 @@ public class ProductBuyFragment extends BaseFragment {
 
     public static void open(Activity act, ParamMap map) {
         FragmentContainerActivity.launch(act, ProductBuyFragment.class, map);
-        product = (ProductBuyModel) map.get("product_key");
-        originalPrice = (String) map.get("original_price");
-        maxNum = (Integer) map.get("all_num");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((FragmentContainerActivity) getActivity()).setupToolbar("提交订单", 1, null);
+        product = (ProductBuyModel) getArguments().getSerializable("product_key");
+        originalPrice = getArguments().getString("original_price");
+        maxNum = (Integer) getArguments().get("all_num");
         View view = inflater.inflate(R.layout.fragment_ui_product_buy, container, false);
 
         ButterKnife.bind(this, view);

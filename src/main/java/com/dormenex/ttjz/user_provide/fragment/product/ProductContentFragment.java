@@ -67,7 +67,7 @@ public class ProductContentFragment extends BaseFragment {
 
     List<Fragment> fragments;
 
-    private static String productId;
+    private String productId;
 
     //最大库存
     int maxQuantity = 100000;
@@ -93,12 +93,12 @@ public class ProductContentFragment extends BaseFragment {
 
     public static void open(Context context, ParamMap map) {
         FragmentContainerActivity.launch(context, ProductContentFragment.class, map);
-        productId = (String) map.get("id");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((FragmentContainerActivity) getActivity()).setupToolbar("商品详情", 1, null);
+        productId = getArguments().getString("id");
         View view = inflater.inflate(R.layout.fragment_ui_product_content, container, false);
 
         ButterKnife.bind(this, view);

@@ -11,6 +11,7 @@ import com.dormenex.ttjz.user_provide.fragment.ListScreens;
 import com.dormenex.ttjz.user_provide.http.entity.AddressInfo;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -39,7 +40,11 @@ public class ChoiceAddressFragmentTest extends AddressTestCase {
         ChoiceAddressFragment.start(asking, new ParamMap().put("id", "1").put("type", 0), 888);
         // a fragment's request code carries the fragment's index above the low 16 bits
         assertEquals(888, shadowOf(order).peekNextStartedActivityForResult().requestCode & 0xffff);
-        FragmentContainerActivity screen = follow(order);
+        ActivityController<FragmentContainerActivity> first = followed(order);
+        // another choice opened meanwhile: the first screen, rebuilt, still marks its own address
+        ChoiceAddressFragment.start(asking, new ParamMap().put("id", "2").put("type", 0), 888);
+        follow(order);
+        FragmentContainerActivity screen = first.recreate().get();
         assertEquals("选择收货地址", text(screen.findViewById(R.id.toolbar), R.id.tv_toolbar_title));
         final ChoiceAddressFragment choice = (ChoiceAddressFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
         await(new Callable<Boolean>() {

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
+import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.base.PickerDialog;
 import com.dormenex.ttjz.user_provide.fragment.ListScreens;
 
@@ -118,6 +119,9 @@ public class EditAddressFragmentTest extends AddressTestCase {
         assertFalse(checked(form, R.id.cb_default));
 
         type(form, R.id.et_location, "高新南一道6号");
+        // a new-address form opened meanwhile leaves this one editing its own address
+        EditAddressFragment.start(screen, new ParamMap().put("title", "新增地址"));
+        follow(screen);
         form.findViewById(R.id.btn_save).performClick();
         await(finishing(screen));
         await(new Callable<Boolean>() {

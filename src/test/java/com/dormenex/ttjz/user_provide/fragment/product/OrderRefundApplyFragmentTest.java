@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
+import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.fragment.ListScreens;
 
 import org.junit.Test;
@@ -34,6 +35,9 @@ public class OrderRefundApplyFragmentTest extends ShopTestCase {
 
         ((EditText) refund.findViewById(R.id.et_reason)).setText("尺寸买错了，未拆封");
         idle();
+        // another order's refund opened meanwhile leaves this form its own order
+        OrderRefundApplyFragment.start(refund, new ParamMap().put("id", "101"));
+        follow(refund);
         click(refund, R.id.btn_submit);
         await(finishing(refund));
         await(new Callable<Boolean>() {

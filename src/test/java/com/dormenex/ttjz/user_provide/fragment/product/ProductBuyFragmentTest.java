@@ -39,6 +39,11 @@ public class ProductBuyFragmentTest extends ShopTestCase {
         await(loaded(detail));
         click(detail, R.id.btn_buy);
         FragmentContainerActivity confirm = next(detail);
+        // another product's order opened meanwhile leaves this one its own product
+        ProductContentActivity other = openProduct("4");
+        await(loaded(other));
+        click(other, R.id.btn_buy);
+        next(other);
         assertEquals("¥299.00", text(confirm, R.id.tv_amount));
         click(confirm, R.id.btn_add);
         await(says(confirm, R.id.tv_amount, "¥598.00"));

@@ -26,6 +26,9 @@ public class ProductContentFragmentTest extends ShopTestCase {
         assertEquals("商品详情", text(screen, R.id.tv_toolbar_title));
         await(shows(screen, R.id.layout_error));
         server.setBroken("/member/product/detail.json", false);
+        // another product opened meanwhile leaves this screen its own
+        ProductContentFragment.open(host, new ParamMap().put("id", "3"));
+        follow(host);
         click(screen, R.id.ll_error);
         await(shows(screen, R.id.ll_content));
         assertEquals("多乐士墙面漆 18L", text(screen, R.id.tv_name));
