@@ -3,7 +3,7 @@ package com.dormenex.ttjz.user_provide.http;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sellalin.net.RequestQueueHolder;
+import com.sellalin.net.GsonHolder;
 import com.sellalin.util.ToastUtil;
 import com.dormenex.ttjz.user_provide.activity.LoginRegisterActivity;
 import com.dormenex.ttjz.user_provide.http.model.BaseModel;
@@ -28,10 +28,10 @@ public abstract class ModelCallback<T extends BaseModel> {
 
     protected void handleResponse(String response) {
         Class<T> entityClass = (Class<T>)((ParameterizedType)getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        T model = RequestQueueHolder.getInstance().getQueue().fromJson(response, entityClass);
+        T model = GsonHolder.getInstance().getGson().fromJson(response, entityClass);
 
         if (model.getCode().equals("0")) {
-            model = RequestQueueHolder.getInstance().getQueue().fromJson(response, entityClass);
+            model = GsonHolder.getInstance().getGson().fromJson(response, entityClass);
             onSuccess(model);
         } else if (model.getCode().equals("2000")) {
             gotoLogin();

@@ -1,7 +1,7 @@
 package com.dormenex.ttjz.user_provide.http;
 
 import com.android.volley.Response;
-import com.sellalin.net.RequestQueueHolder;
+import com.sellalin.net.GsonHolder;
 import com.sellalin.util.LogUtil;
 import com.dormenex.ttjz.user_provide.http.model.UpgradeModel;
 
@@ -18,7 +18,7 @@ class UpgradeJsonListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         LogUtil.log("--success--", "--->" + response);
-        UpgradeModel model = RequestQueueHolder.getInstance().getQueue().fromJson(response.toString(), UpgradeModel.class);
+        UpgradeModel model = GsonHolder.getInstance().getGson().fromJson(response.toString(), UpgradeModel.class);
         callback.onSuccess(model);
         callback.onFinish();
     }

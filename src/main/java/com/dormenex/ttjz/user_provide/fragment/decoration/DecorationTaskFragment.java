@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.sellalin.net.RequestQueueHolder;
+import com.sellalin.net.GsonHolder;
 import com.velteno.Diarys;
 import com.velteno.DiarysDao;
 import com.dormenex.ttjz.user_provide.R;
@@ -91,7 +91,7 @@ public class DecorationTaskFragment extends BaseFragment {
         List<Diarys> cacheDiarysList = diarysDao.queryBuilder().where(DiarysDao.Properties.Id.eq(decorateTasks.get(groupPosition).getId())).list();
         if (state != 1 && cacheDiarysList != null && cacheDiarysList.size() > 0) {
             // Only the first matching cached row is read.
-            TaskListModel listModel = RequestQueueHolder.getInstance().getQueue().fromJson(cacheDiarysList.get(0).getData(), TaskListModel.class);
+            TaskListModel listModel = GsonHolder.getInstance().getGson().fromJson(cacheDiarysList.get(0).getData(), TaskListModel.class);
             decorateTasks.get(groupPosition).setDiarys(listModel.getData());
             for (int i = 0; i < decorateTasks.size(); i++) {
                 ArrayList<SelectionState> m = new ArrayList<>();

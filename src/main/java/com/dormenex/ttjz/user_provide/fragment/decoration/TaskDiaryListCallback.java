@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.decoration;
 
 import android.content.Context;
 
-import com.sellalin.net.RequestQueueHolder;
+import com.sellalin.net.GsonHolder;
 import com.velteno.Diarys;
 import com.velteno.DiarysDao;
 import com.dormenex.ttjz.user_provide.http.LoadingDialogHelper;
@@ -45,7 +45,7 @@ class TaskDiaryListCallback extends ModelCallback<TaskListModel> {
         // one, so the next visit reads it from there.
         DiarysDao dao = this.decorationTaskFragment.diarysDao;
         dao.queryBuilder().where(DiarysDao.Properties.Id.eq(task.getId())).buildDelete().executeDeleteWithoutDetachingEntities();
-        dao.insert(new Diarys(task.getId(), RequestQueueHolder.getInstance().getQueue().toJson(model)));
+        dao.insert(new Diarys(task.getId(), GsonHolder.getInstance().getGson().toJson(model)));
         // A state list is built for every group, and each holds one entry per diary (none if not
         // loaded).
         for (int i = 0; i < this.decorationTaskFragment.decorateTasks.size(); i++) {
