@@ -41,7 +41,7 @@ public class MultipartRequest<T> extends Request<T> {
 
 
     public MultipartRequest(String url, Map<String, String> header, Map<String, File> files, Map<String, String> params, Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        super(1 /* POST */, url, errorListener);
+        super(Method.POST, url, errorListener);
 
         this.headers = header;
         this.files = files;
