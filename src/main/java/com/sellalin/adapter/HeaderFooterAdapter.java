@@ -151,8 +151,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 		// Receives the adapter position, including the header offset, whereas bindData receives
 		// the data index. Returned types must not equal any header or footer item hashCode,
 		// because createItemViewHolder checks those first.
-		int dataItemType = getDataItemType(position);
-		return dataItemType;
+		return getDataItemType(position);
 	}
 
 	@Override
@@ -246,8 +245,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 		if (headerFooterView != null) {
 			return new AdapterViewHolder(this, headerFooterView);
 		}
-		BaseViewHolder dataViewHolder = createDataViewHolder(parent, viewType);
-		return dataViewHolder;
+		return createDataViewHolder(parent, viewType);
 	}
 
 	public abstract BaseViewHolder createDataViewHolder(ViewGroup parent,

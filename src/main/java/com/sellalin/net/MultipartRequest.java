@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URLConnection;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * POST request whose body is a multipart form built from text params and files; subclasses supply
@@ -54,13 +53,11 @@ public class MultipartRequest<T> extends Request<T> {
             // Form type so every part is sent as form-data with a field name.
             MultipartBuilder multipartBuilder = new MultipartBuilder().type(MultipartBuilder.FORM);
 
-            Set<String> keyParams = params.keySet();
-            for (String key : keyParams) {
+            for (String key : params.keySet()) {
                 multipartBuilder.addFormDataPart(key, params.get(key));
             }
 
-            Set<String> keyFiles = files.keySet();
-            for (String key : keyFiles) {
+            for (String key : files.keySet()) {
                 File file = files.get(key);
                 String fileName = file.getName();
                 // A name with no known type, such as a HEIC photo's, is sent as plain bytes.
@@ -96,9 +93,7 @@ public class MultipartRequest<T> extends Request<T> {
         Buffer buffer = new Buffer();
 
         try {
-            RequestBody requestBody = buildMultipartBody();
-
-            requestBody.writeTo(buffer);
+            buildMultipartBody().writeTo(buffer);
 
         } catch (IOException e) {
             // A write failure is only logged; the method then returns whatever bytes reached the
