@@ -36,11 +36,11 @@ public class OkHttpStack implements HttpStack {
     @Override
     public HttpResponse performRequest(Request<?> request, Map<String, String> additionalHeaders)
             throws IOException, AuthFailureError {
-        OkHttpClient call = client.clone();
+        OkHttpClient requestClient = client.clone();
         int timeout = request.getTimeoutMs();
-        call.setConnectTimeout(timeout, TimeUnit.MILLISECONDS);
-        call.setReadTimeout(timeout, TimeUnit.MILLISECONDS);
-        call.setWriteTimeout(timeout, TimeUnit.MILLISECONDS);
+        requestClient.setConnectTimeout(timeout, TimeUnit.MILLISECONDS);
+        requestClient.setReadTimeout(timeout, TimeUnit.MILLISECONDS);
+        requestClient.setWriteTimeout(timeout, TimeUnit.MILLISECONDS);
 
         com.squareup.okhttp.Request.Builder builder = new com.squareup.okhttp.Request.Builder().url(request.getUrl());
         Map<String, String> headers = new HashMap<>(request.getHeaders());
@@ -55,7 +55,7 @@ public class OkHttpStack implements HttpStack {
             builder.get();
         }
 
-        Response response = call.newCall(builder.build()).execute();
+        Response response = requestClient.newCall(builder.build()).execute();
         BasicHttpResponse httpResponse = new BasicHttpResponse(
                 new BasicStatusLine(new ProtocolVersion("HTTP", 1, 1), response.code(), response.message()));
         ResponseBody body = response.body();
