@@ -355,7 +355,6 @@ public class BackendServer {
         return list;
     }
 
-    // Sets the result of an inspection request, as the inspector would
     // The states of an account's orders, newest first: waiting, pay, delivery, confirm, cancel or refunding
     public synchronized List<String> orderStates(String loginId) {
         List<String> states = new ArrayList<>();
@@ -366,6 +365,7 @@ public class BackendServer {
     // Takes every product off the shop, which then has nothing for sale
     public synchronized void clearShop() { products.clear(); }
 
+    // Sets the result of an inspection request, as the inspector would
     public synchronized void setAcceptanceStatus(String id, String status) {
         for (Acceptance a : acceptances) if (a.id.equals(id)) a.acceptanceStatu = status;
     }
