@@ -61,7 +61,7 @@ public class Launcher {
                 print(screen);
                 Intent next = shadowOf(screen).getNextStartedActivity();
                 screen = next == null ? null
-                        : (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                        : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             }
         }
 
