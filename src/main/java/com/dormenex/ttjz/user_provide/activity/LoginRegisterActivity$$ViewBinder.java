@@ -20,12 +20,12 @@ public class LoginRegisterActivity$$ViewBinder<T extends LoginRegisterActivity> 
         // appears in that error message.
         view = (View) finder.findRequiredView(source, R.id.rb_login, "field 'mRbLogin' and method 'OnLoginChecked'");
         target.mRbLogin = finder.castView(view, R.id.rb_login, "field 'mRbLogin'");
-        ((CompoundButton) view).setOnCheckedChangeListener(new LoginSwitchListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new LoginTabCheckedListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.rb_register, "field 'mRbRegister' and method 'OnRegisterChecked'");
         target.mRbRegister = finder.castView(view, R.id.rb_register, "field 'mRbRegister'");
-        ((CompoundButton) view).setOnCheckedChangeListener(new LoginCheckedListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new RegisterTabCheckedListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.ibtn_back, "method 'onClick'");
-        view.setOnClickListener(new LoginClickListener(this, target));
+        view.setOnClickListener(new LoginBackClickListener(this, target));
     }
 
     @Override

@@ -37,9 +37,9 @@ public class ProductContentActivity$$ViewBinder<T extends ProductContentActivity
     view = finder.findRequiredView(source, R.id.vp_fragment, "field 'mVpFragment'");
     target.mVpFragment = finder.castView(view, R.id.vp_fragment, "field 'mVpFragment'");
     view = finder.findRequiredView(source, R.id.btn_cut, "method 'onClick'");
-    view.setOnClickListener(new ProductImageClickListener(this, target));
+    view.setOnClickListener(new ProductCutClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_add, "method 'onClick'");
-    view.setOnClickListener(new ProductCartClickListener(this, target));
+    view.setOnClickListener(new ProductAddClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_buy, "method 'onClick'");
     view.setOnClickListener(new ProductBuyClickListener(this, target));
   }

@@ -20,13 +20,13 @@ public class UserDetailActivity$$ViewBinder<T extends UserDetailActivity> implem
     view = finder.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone'");
     target.mTvPhone = finder.castView(view, R.id.tv_phone, "field 'mTvPhone'");
     view = finder.findRequiredView(source, R.id.ll_portrait, "method 'onClick'");
-    view.setOnClickListener(new UserNameClickListener(this, target));
+    view.setOnClickListener(new UserPortraitRowClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_account, "method 'onClick'");
-    view.setOnClickListener(new UserPhoneClickListener(this, target));
+    view.setOnClickListener(new UserAccountRowClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_city, "method 'onClick'");
-    view.setOnClickListener(new UserAddressClickListener(this, target));
+    view.setOnClickListener(new UserCityRowClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_phone, "method 'onClick'");
-    view.setOnClickListener(new UserLogoutClickListener(this, target));
+    view.setOnClickListener(new UserPhoneRowClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_pwd, "method 'onClick'");
     view.setOnClickListener(new PwdRowClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_login_out, "method 'onClick'");

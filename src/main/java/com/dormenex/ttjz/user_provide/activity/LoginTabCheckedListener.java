@@ -2,11 +2,11 @@ package com.dormenex.ttjz.user_provide.activity;
 
 import android.widget.CompoundButton;
 
-class LoginSwitchListener implements CompoundButton.OnCheckedChangeListener {
+class LoginTabCheckedListener implements CompoundButton.OnCheckedChangeListener {
   final LoginRegisterActivity$$ViewBinder binder;
   final LoginRegisterActivity activity;
 
-  LoginSwitchListener(LoginRegisterActivity$$ViewBinder binder, LoginRegisterActivity activity) {
+  LoginTabCheckedListener(LoginRegisterActivity$$ViewBinder binder, LoginRegisterActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UserNameClickListener extends DebouncingOnClickListener {
+class UserPortraitRowClickListener extends DebouncingOnClickListener {
     final UserDetailActivity$$ViewBinder binder;
     final UserDetailActivity activity;
 
-    UserNameClickListener(UserDetailActivity$$ViewBinder binder, UserDetailActivity activity) {
+    UserPortraitRowClickListener(UserDetailActivity$$ViewBinder binder, UserDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ProductCartClickListener extends DebouncingOnClickListener {
+class ProductAddClickListener extends DebouncingOnClickListener {
     final ProductContentActivity$$ViewBinder binder;
     final ProductContentActivity activity;
 
-    ProductCartClickListener(ProductContentActivity$$ViewBinder binder, ProductContentActivity activity) {
+    ProductAddClickListener(ProductContentActivity$$ViewBinder binder, ProductContentActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UserPhoneClickListener extends DebouncingOnClickListener {
+class UserPhoneRowClickListener extends DebouncingOnClickListener {
     final UserDetailActivity$$ViewBinder binder;
     final UserDetailActivity activity;
 
-    UserPhoneClickListener(UserDetailActivity$$ViewBinder binder, UserDetailActivity activity) {
+    UserPhoneRowClickListener(UserDetailActivity$$ViewBinder binder, UserDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UserAddressClickListener extends DebouncingOnClickListener {
+class UserCityRowClickListener extends DebouncingOnClickListener {
     final UserDetailActivity$$ViewBinder binder;
     final UserDetailActivity activity;
 
-    UserAddressClickListener(UserDetailActivity$$ViewBinder binder, UserDetailActivity activity) {
+    UserCityRowClickListener(UserDetailActivity$$ViewBinder binder, UserDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ProductImageClickListener extends DebouncingOnClickListener {
+class ProductCutClickListener extends DebouncingOnClickListener {
     final ProductContentActivity$$ViewBinder binder;
     final ProductContentActivity activity;
 
-    ProductImageClickListener(ProductContentActivity$$ViewBinder binder, ProductContentActivity activity) {
+    ProductCutClickListener(ProductContentActivity$$ViewBinder binder, ProductContentActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

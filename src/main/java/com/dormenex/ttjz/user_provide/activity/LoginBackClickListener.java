@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class LoginClickListener extends DebouncingOnClickListener {
+class LoginBackClickListener extends DebouncingOnClickListener {
     final LoginRegisterActivity$$ViewBinder binder;
     final LoginRegisterActivity activity;
 
-    LoginClickListener(LoginRegisterActivity$$ViewBinder binder, LoginRegisterActivity activity) {
+    LoginBackClickListener(LoginRegisterActivity$$ViewBinder binder, LoginRegisterActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UserLogoutClickListener extends DebouncingOnClickListener {
+class UserAccountRowClickListener extends DebouncingOnClickListener {
     final UserDetailActivity$$ViewBinder binder;
     final UserDetailActivity activity;
 
-    UserLogoutClickListener(UserDetailActivity$$ViewBinder binder, UserDetailActivity activity) {
+    UserAccountRowClickListener(UserDetailActivity$$ViewBinder binder, UserDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -2,12 +2,12 @@ package com.dormenex.ttjz.user_provide.activity;
 
 import android.widget.CompoundButton;
 
-class LoginCheckedListener
+class RegisterTabCheckedListener
         implements CompoundButton.OnCheckedChangeListener {
     final LoginRegisterActivity$$ViewBinder binder;
     final LoginRegisterActivity activity;
 
-    LoginCheckedListener(LoginRegisterActivity$$ViewBinder binder, LoginRegisterActivity activity) {
+    RegisterTabCheckedListener(LoginRegisterActivity$$ViewBinder binder, LoginRegisterActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
