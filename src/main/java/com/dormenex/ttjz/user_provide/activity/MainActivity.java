@@ -88,19 +88,6 @@ public class MainActivity extends BaseActivity {
     //主handler
     Handler mainHandler = new DownloadProgressHandler(this, Looper.getMainLooper());
 
-    //供外部监听器调用的私有方法入口
-    static void access$3300(MainActivity activity, UpgradeInfo info) {
-        activity.showUpgradeDialog(info);
-    }
-
-    static void access$3400(MainActivity activity, String title) {
-        activity.showDownloadDialog(title);
-    }
-
-    static void access$3700(MainActivity activity, String title) {
-        activity.showMessage(title);
-    }
-
     //弹出升级对话框，强制升级时只有升级一个按钮
     void showUpgradeDialog(final UpgradeInfo info) {
         // A mandatory upgrade passes an empty second label and no listener, which leaves the
