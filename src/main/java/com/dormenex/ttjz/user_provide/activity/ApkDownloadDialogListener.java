@@ -28,7 +28,7 @@ class ApkDownloadDialogListener
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity.context);
         dialogBuilder.setTitle("下载中...");
         View view = LayoutInflater.from(this.activity.activity).inflate(R.layout.item_download_progress, null);
-        this.activity.titleView2 = ((TextView) view.findViewById(R.id.tv_progress));
+        this.activity.progressText = ((TextView) view.findViewById(R.id.tv_progress));
         this.activity.progressBar = ((ProgressBar) view.findViewById(R.id.pb_progress));
         this.activity.updateButton = ((Button) view.findViewById(R.id.btn_down));
         dialogBuilder.setView(view);

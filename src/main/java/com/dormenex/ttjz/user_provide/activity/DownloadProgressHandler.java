@@ -21,15 +21,15 @@ class DownloadProgressHandler extends Handler {
             case 1:
                 this.activity.progressBar.setMax(100);
                 this.activity.progressBar.setProgress(100);
-                this.activity.titleView2.setText("下载完成");
+                this.activity.progressText.setText("下载完成");
                 return;
             case 0:
                 this.activity.progressBar.setMax(100);
                 this.activity.progressBar.setProgress(message.arg1);
-                this.activity.titleView2.setText("下载进度:" + message.arg1 + "%");
+                this.activity.progressText.setText("下载进度:" + message.arg1 + "%");
                 return;
             case 2:
-                this.activity.titleView2.setText("下载失败");
+                this.activity.progressText.setText("下载失败");
                 this.activity.updateButton.setVisibility(View.VISIBLE);
         }
     }

@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity {
     ProgressBar progressBar;
     //升级按钮
     Button updateButton;
-    TextView titleView2;
+    TextView progressText;
 
     /**
      * This is reset to 0 each time the download dialog is shown.
@@ -108,15 +108,15 @@ public class MainActivity extends BaseActivity {
     }
 
     //下载安装包
-    void showMessage(String title) {
-        ApkDownloader.download(activity, title);
+    void downloadApk(String url) {
+        ApkDownloader.download(activity, url);
     }
 
     //下载提示对话框
-    void showDownloadDialog(String title) {
+    void showDownloadDialog(String apkUrl) {
         // The retry count restarts for every new download prompt.
         upgradeRetries = 0;
-        new AlertDialogUtil().showDialog(context, "升级提醒", "升级啊是的痕迹阿萨德", "立即升级", new ApkDownloadDialogListener(this, title),
+        new AlertDialogUtil().showDialog(context, "升级提醒", "升级啊是的痕迹阿萨德", "立即升级", new ApkDownloadDialogListener(this, apkUrl),
                 "", null);
     }
 

@@ -56,7 +56,7 @@ public class UserDetailActivity extends BaseActivity implements ImagePickerListe
     @Bind(R.id.tv_phone)
     TextView mTvPhone;
 
-    private ImagePickerState presenter = new ImagePickerState();
+    private ImagePickerState pickerState = new ImagePickerState();
 
     private String portraitPath;
 
@@ -65,7 +65,7 @@ public class UserDetailActivity extends BaseActivity implements ImagePickerListe
             final JSONObject jsonRequest = JsonFactory.newJsonObject();
             jsonRequest.put("portraitId", imageId);
 
-            RequestManager.getInstance().postJson("/purview/user/edit-portrait", jsonRequest, new UserPortraitUploadCallback(this, context, imgUrl));
+            RequestManager.getInstance().postJson("/purview/user/edit-portrait", jsonRequest, new PortraitEditCallback(this, context, imgUrl));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -106,13 +106,13 @@ public class UserDetailActivity extends BaseActivity implements ImagePickerListe
 
     // Request code 128: photo taken with the camera
     final void takePhoto() {
-        startActivityForResult(ImagePickerIntents.cameraIntent(presenter.cameraSource),
+        startActivityForResult(ImagePickerIntents.cameraIntent(pickerState.cameraSource),
                 128);
     }
 
     // Request code 127: photo picked from the gallery
     final void pickFromGallery() {
-        startActivityForResult(ImagePickerIntents.galleryIntent(presenter),
+        startActivityForResult(ImagePickerIntents.galleryIntent(pickerState),
                 127);
     }
 
@@ -129,7 +129,7 @@ public class UserDetailActivity extends BaseActivity implements ImagePickerListe
 
     @Override
     public ImagePickerState getPickerState() {
-        return presenter;
+        return pickerState;
     }
 
     @Override

@@ -13,14 +13,14 @@ import com.dormenex.ttjz.user_provide.http.model.BaseModel;
 
 import org.simple.eventbus.EventBus;
 
-class UserPortraitUploadCallback extends ModelCallback<BaseModel> {
+class PortraitEditCallback extends ModelCallback<BaseModel> {
     final UserDetailActivity activity;
     final String portraitUrl;
 
-    UserPortraitUploadCallback(UserDetailActivity userDetailActivity, Context context, String image) {
+    PortraitEditCallback(UserDetailActivity activity, Context context, String portraitUrl) {
         super(context);
-        this.activity = userDetailActivity;
-        this.portraitUrl = image;
+        this.activity = activity;
+        this.portraitUrl = portraitUrl;
     }
 
     @Override
