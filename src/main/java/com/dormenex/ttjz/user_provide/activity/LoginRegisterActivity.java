@@ -126,12 +126,12 @@ public class LoginRegisterActivity extends BaseActivity {
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The status bar colour call exists only from API 21, hence this guard and the TargetApi
         // annotation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //设置白色的状态栏
             Window window = activity.getWindow();
             //允许绘制系统栏背景

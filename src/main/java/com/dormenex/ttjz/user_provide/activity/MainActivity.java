@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity {
         //设置tabs的tab被选中事件监听
         mTabs.setTabCheckedChange(new MainPageSelectListener(this));
         //状态栏沉浸
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // The translucent flags are cleared so the transparent colour set below takes effect.
             // The layout flags let content draw under the status bar.

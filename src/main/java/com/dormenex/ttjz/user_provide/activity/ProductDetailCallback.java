@@ -1,6 +1,7 @@
 package com.dormenex.ttjz.user_provide.activity;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 
 import com.dormenex.ttjz.user_provide.adapter.DetailPagerAdapter;
@@ -39,7 +40,7 @@ class ProductDetailCallback extends NewModelCallback<ProductDetailModel> {
         this.activity.mTvName.setText(this.activity.product.getName());
         this.activity.mTvPrice.setText("¥" + this.activity.product.getPrice());
         this.activity.mTvRealPrice.setText("¥" + this.activity.product.getOriginalPrice());
-        this.activity.mTvRealPrice.getPaint().setFlags(16);
+        this.activity.mTvRealPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         this.activity.mTvInvQuantity.setText("库存" + this.activity.product.getInvQuantity() + "件");
         this.activity.maxQuantity = Integer.valueOf(this.activity.product.getInvQuantity());
         this.activity.mTvGrade.setText("好评度" + 20.0F * this.activity.product.getGrade() + "%");

@@ -107,13 +107,13 @@ public class UserDetailActivity extends BaseActivity implements ImagePickerListe
     // Request code 128: photo taken with the camera
     final void takePhoto() {
         startActivityForResult(ImagePickerIntents.cameraIntent(pickerState.cameraSource),
-                128);
+                ImagePickerIntents.REQUEST_CAMERA);
     }
 
     // Request code 127: photo picked from the gallery
     final void pickFromGallery() {
         startActivityForResult(ImagePickerIntents.galleryIntent(pickerState),
-                127);
+                ImagePickerIntents.REQUEST_GALLERY);
     }
 
     private void uploadPortrait() {
