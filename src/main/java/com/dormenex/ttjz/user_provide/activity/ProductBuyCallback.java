@@ -32,7 +32,7 @@ class ProductBuyCallback
         ParamMap paramMap = new ParamMap();
         paramMap.put("product_key", productBuyModel);
         paramMap.put("original_price", this.activity.product.getOriginalPrice());
-        paramMap.put("all_num", Integer.valueOf(this.activity.maxQuantity));
+        paramMap.put("all_num", this.activity.maxQuantity);
         ProductBuyFragment.open(this.activity.activity, paramMap);
     }
 }

@@ -1,10 +1,8 @@
 package com.dormenex.ttjz.user_provide.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.sellalin.util.PrefsUtils;
-import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.fragment.login_register.WelcomeFragment;
 
 class SplashNavigateRunnable
@@ -22,7 +20,7 @@ class SplashNavigateRunnable
     // First launch shows the welcome pages, later launches go straight to the main screen
     if (PrefsUtils.getBoolean(this.activity.context, "ttjz_user_provide", "start_the_one", true))
     {
-      WelcomeFragment.start((Activity) this.activity.activity, (ParamMap) null);
+      WelcomeFragment.start(this.activity.activity, null);
     }
     else
     {

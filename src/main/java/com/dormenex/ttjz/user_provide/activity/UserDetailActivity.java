@@ -27,10 +27,6 @@ import com.dormenex.ttjz.user_provide.fragment.login_register.ProChoiceFragment;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.params.JsonFactory;
 
-import com.dormenex.ttjz.user_provide.activity.ImagePickerIntents;
-import com.dormenex.ttjz.user_provide.activity.ImagePickerListener;
-import com.dormenex.ttjz.user_provide.activity.ImagePickerState;
-
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -118,7 +114,7 @@ public class UserDetailActivity extends BaseActivity implements ImagePickerListe
 
     private void uploadPortrait() {
         Map<String, File> fileMap = new ArrayMap<>();
-        fileMap.put(new String("upfile"), new File(portraitPath));
+        fileMap.put("upfile", new File(portraitPath));
 
         RequestManager.getInstance().uploadFiles("/c/img-upload", fileMap, new PortraitUploadCallback(this, context));
     }

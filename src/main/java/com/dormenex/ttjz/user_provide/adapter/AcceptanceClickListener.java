@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.fragment.AcceptanceContentFragmet;
-import com.dormenex.ttjz.user_provide.http.entity.AcceptanceInfo;
 
 /**
  * Opens AcceptanceContentFragmet with the id and content of the entry at the bound position.
@@ -24,8 +23,8 @@ class AcceptanceClickListener implements View.OnClickListener {
         ParamMap paramMap = new ParamMap();
         // The entry is looked up at click time, so a list changed since binding yields a different
         // entry or an index error.
-        paramMap.put("id", ((AcceptanceInfo) adapter.acceptances.get(position)).getId());
-        paramMap.put("content", ((AcceptanceInfo) adapter.acceptances.get(position)).getContent());
+        paramMap.put("id", adapter.acceptances.get(position).getId());
+        paramMap.put("content", adapter.acceptances.get(position).getContent());
         AcceptanceContentFragmet.start(adapter.activity, paramMap);
     }
 }

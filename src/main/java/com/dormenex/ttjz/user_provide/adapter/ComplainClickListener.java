@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.fragment.decoration.AddComplainFragment;
-import com.dormenex.ttjz.user_provide.http.entity.DecorateList;
 
 /**
  * Opens the complaint form for one decoration entry, passing its id and title. The position is
@@ -22,9 +21,8 @@ class ComplainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ParamMap params = new ParamMap();
-        // The cast holds only while every item in the adapter's list is a DecorateList.
-        params.put("id", ((DecorateList) outer.groups.get(position)).getId());
-        params.put("name", ((DecorateList) outer.groups.get(position)).getTitle());
+        params.put("id", outer.groups.get(position).getId());
+        params.put("name", outer.groups.get(position).getTitle());
         AddComplainFragment.start(outer.activity, params);
     }
 }

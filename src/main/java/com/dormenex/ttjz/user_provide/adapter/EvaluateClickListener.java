@@ -24,7 +24,7 @@ class EvaluateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ParamMap params = new ParamMap();
         params.put(OrderEvaluateFragment.KEY_ORDER, adapter.orderDetail);
-        params.put(OrderEvaluateFragment.KEY_INDEX, Integer.valueOf(position));
+        params.put(OrderEvaluateFragment.KEY_INDEX, position);
         OrderEvaluateFragment.open(adapter.context, params);
     }
 }

@@ -46,7 +46,7 @@ public class PicListAdapter extends BaseAdapter {
         // inflation per row shown.
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_gv_pic, null);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_pic);
-        Glide.with(context).load((paths.get(position))).into(imageView);
+        Glide.with(context).load(paths.get(position)).into(imageView);
         return itemView;
     }
 }

@@ -68,8 +68,7 @@ public class ProInfoAdapter extends ArrayAdapter implements SectionIndexer {
     }
 
     public Object getItem(int position) {
-        ProInfo proInfo = getProInfo(position);
-        return proInfo;
+        return getProInfo(position);
     }
 
     /**
@@ -77,13 +76,11 @@ public class ProInfoAdapter extends ArrayAdapter implements SectionIndexer {
      * getSections must run first or the map is null.
      */
     public int getPositionForSection(int sectionIndex) {
-        int position = this.sectionToPosition.get(sectionIndex);
-        return position;
+        return this.sectionToPosition.get(sectionIndex);
     }
 
     public int getSectionForPosition(int position) {
-        int section = this.positionToSection.get(position);
-        return section;
+        return this.positionToSection.get(position);
     }
 
     /**
@@ -107,15 +104,14 @@ public class ProInfoAdapter extends ArrayAdapter implements SectionIndexer {
             // Only the last label is compared, so the list must be sorted by initial or a letter
             // appears twice.
             if ((this.sectionLabels.get(j) != null)
-                    && (!((String) this.sectionLabels.get(j)).equals(initial))) {
+                    && (!this.sectionLabels.get(j).equals(initial))) {
                 this.sectionLabels.add(initial);
                 j++;
                 this.sectionToPosition.put(j, i);
             }
             this.positionToSection.put(i, j);
         }
-        Object[] sections = this.sectionLabels.toArray(new String[this.sectionLabels.size()]);
-        return sections;
+        return this.sectionLabels.toArray(new String[this.sectionLabels.size()]);
     }
 
     public View getView(final int position, View convertView, ViewGroup parent) {

@@ -13,10 +13,10 @@ import java.util.List;
  */
 class ProductClickListener implements View.OnClickListener {
     final OrderDetailAdapter adapter;
-    final List lines;
+    final List<OrderLine> lines;
     final int position;
 
-    ProductClickListener(OrderDetailAdapter adapter, List lines, int position) {
+    ProductClickListener(OrderDetailAdapter adapter, List<OrderLine> lines, int position) {
         this.adapter = adapter;
         this.lines = lines;
         this.position = position;
@@ -28,7 +28,7 @@ class ProductClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         ParamMap params = new ParamMap();
-        params.put("id", ((OrderLine) lines.get(position)).getProductId());
+        params.put("id", lines.get(position).getProductId());
         ProductContentFragment.open(adapter.context, params);
     }
 }

@@ -13,13 +13,13 @@ import java.util.List;
  */
 class ProductDetailClickListener implements View.OnClickListener {
     final OrderDetailAdapter adapter;
-    final List lines;
+    final List<OrderLine> lines;
     final int position;
 
-    ProductDetailClickListener(OrderDetailAdapter adapter, List lines, int i) {
+    ProductDetailClickListener(OrderDetailAdapter adapter, List<OrderLine> lines, int position) {
         this.adapter = adapter;
         this.lines = lines;
-        this.position = i;
+        this.position = position;
     }
 
     /**
@@ -27,7 +27,7 @@ class ProductDetailClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         ParamMap paramMap = new ParamMap();
-        paramMap.put("id", ((OrderLine) lines.get(position)).getProductId());
+        paramMap.put("id", lines.get(position).getProductId());
         ProductContentFragment.open(adapter.context, paramMap);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.fragment.decoration.DecorationTaskFragment;
-import com.dormenex.ttjz.user_provide.http.entity.DecorateList;
 
 /**
  * Opens the task screen for one decoration entry. Unlike the complaint and team listeners, only
@@ -22,7 +21,7 @@ class TaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ParamMap params = new ParamMap();
-        params.put("id", ((DecorateList) outer.groups.get(position)).getId());
+        params.put("id", outer.groups.get(position).getId());
         DecorationTaskFragment.start(outer.activity, params);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.fragment.decoration.TeamFragment;
-import com.dormenex.ttjz.user_provide.http.entity.DecorateList;
 
 /**
  * Opens the team screen for one decoration entry with its id and title. The position is captured
@@ -23,8 +22,8 @@ class TeamClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ParamMap params = new ParamMap();
         // Both lookups read the list on click, so a shrunk list throws here.
-        params.put("id", ((DecorateList) outer.groups.get(position)).getId());
-        params.put("name", ((DecorateList) outer.groups.get(position)).getTitle());
+        params.put("id", outer.groups.get(position).getId());
+        params.put("name", outer.groups.get(position).getTitle());
         TeamFragment.start(outer.activity, params);
     }
 }
