@@ -9,10 +9,10 @@ import com.dormenex.ttjz.user_provide.http.entity.ReplyInfo;
  * Ignores which row was tapped and reports the captured reply's id.
  */
 class ReplyClickListener implements AdapterView.OnItemClickListener{
-    final ReplyAdapter2 adapter;
+    final NestedReplyAdapter adapter;
     final ReplyInfo reply;
 
-    ReplyClickListener(ReplyAdapter2 adapter, ReplyInfo reply){
+    ReplyClickListener(NestedReplyAdapter adapter, ReplyInfo reply){
         this.adapter=adapter;
         this.reply=reply;
     }

@@ -9,7 +9,7 @@ import com.sellalin.adapter.BaseViewHolder;
 import com.sellalin.util.DateUtil;
 import com.sellalin.widget.NoScrollListView;
 import com.dormenex.ttjz.user_provide.R;
-import com.dormenex.ttjz.user_provide.adapter.ReplyAdapter2;
+import com.dormenex.ttjz.user_provide.adapter.NestedReplyAdapter;
 import com.dormenex.ttjz.user_provide.base.TextCallback;
 import com.dormenex.ttjz.user_provide.http.entity.ReplyInfo;
 
@@ -58,7 +58,7 @@ public class ReplyViewHolder extends BaseViewHolder<ReplyInfo> {
             collectsView.setText("" + data.getReplys().size());
 
             // Receives the parent reply's id alongside its nested replies.
-            ReplyAdapter2 adapter = new ReplyAdapter2(context, data.getReplys(), replyListener, data.getId());
+            NestedReplyAdapter adapter = new NestedReplyAdapter(context, data.getReplys(), replyListener, data.getId());
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new ReplyItemClickListener(this, data));
         }

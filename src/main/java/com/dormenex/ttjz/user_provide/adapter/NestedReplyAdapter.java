@@ -17,20 +17,20 @@ import com.dormenex.ttjz.user_provide.http.entity.ReplyInfo;
 import java.util.List;
 
 /**
- * Lists replies. Each row nests another ReplyAdapter2 over that reply's own replies, so the tree
- * is shown to any depth.
+ * Lists replies. Each row nests another NestedReplyAdapter over that reply's own replies, so the
+ * tree is shown to any depth.
  */
-public class ReplyAdapter2 extends BaseAdapter {
+public class NestedReplyAdapter extends BaseAdapter {
     TextCallback listener;
     private Context context;
     private List<ReplyInfo> replies;
-    private String extra;
+    private String rootReplyId;
 
-    public ReplyAdapter2(Context context, List<ReplyInfo> replies, TextCallback listener, String extra) {
+    public NestedReplyAdapter(Context context, List<ReplyInfo> replies, TextCallback listener, String rootReplyId) {
         this.context = context;
         this.replies = replies;
         this.listener = listener;
-        this.extra = extra;
+        this.rootReplyId = rootReplyId;
     }
 
     @Override
@@ -69,10 +69,10 @@ public class ReplyAdapter2 extends BaseAdapter {
         // click listener.
         if (reply.getReplys() != null) {
             tvCollects.setText("" + reply.getReplys().size());
-            // The child adapter shares the same listener and extra, so a tap at any depth reports
-            // through one callback.
-            ReplyAdapter2 adapter2 = new ReplyAdapter2(context, reply.getReplys(), listener, extra);
-            list.setAdapter(adapter2);
+            // The child adapter shares the same listener and root reply id, so a tap at any depth
+            // reports through one callback.
+            NestedReplyAdapter adapter = new NestedReplyAdapter(context, reply.getReplys(), listener, rootReplyId);
+            list.setAdapter(adapter);
             // Bound to this reply, so tapping any nested row reports the parent reply's id, not
             // the id of the tapped row.
             list.setOnItemClickListener(new ReplyClickListener(this,reply));
