@@ -9,8 +9,8 @@ import com.dormenex.ttjz.user_provide.http.entity.OrderListInfo;
 
 //订单item点击监听器
 class OrderItemClickListener implements AdapterView.OnItemClickListener {
-    //父Adapter
-    final ListAdapter adapter;
+    //所在的ViewHolder
+    final OrderListViewHolder holder;
     //订单信息
     final OrderListInfo orderInfo;
 
@@ -18,8 +18,8 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
      * The order is fixed at creation, so the row's position and id arguments are ignored. The
      * detail screen always opens for the order captured here.
      */
-    OrderItemClickListener(ListAdapter adapter, OrderListInfo orderInfo) {
-        this.adapter = adapter;
+    OrderItemClickListener(OrderListViewHolder holder, OrderListInfo orderInfo) {
+        this.holder = holder;
         this.orderInfo = orderInfo;
     }
 
@@ -29,6 +29,6 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
         ParamMap paramMap = new ParamMap();
         // The detail screen receives only the order id, under the key "id".
         paramMap.put("id", orderInfo.getId());
-        OrderDetailFragment.start(adapter.context, paramMap);
+        OrderDetailFragment.start(holder.context, paramMap);
     }
 }

@@ -60,8 +60,8 @@ public class OrderInfoFragment extends BaseFragment implements SwipeRefreshLayou
         adapter.setFooterLayout(R.layout.view_nomore);
         // the load-more row, or at the last page the no-more row, follows the orders
         adapter.setVisible(true);
-        adapter.setClickListener(new OrderItemActionListener(this));
-        adapter.setLongClickListener(new OrderItemConfirmActionListener(this));
+        adapter.setLeftListener(new OrderItemActionListener(this));
+        adapter.setRightListener(new OrderItemConfirmActionListener(this));
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new OrderInfoRetryClickListener(this));
         mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new OrderInfoReloadClickListener(this));

@@ -18,7 +18,7 @@ import com.dormenex.ttjz.user_provide.http.entity.OrderListInfo;
 /**
  * 订单列表项
  */
-public class ListAdapter extends BaseViewHolder<OrderListInfo> {
+public class OrderListViewHolder extends BaseViewHolder<OrderListInfo> {
 
     /**
      * Row for one order: code, state, total quantity, amount, its lines and action buttons chosen
@@ -39,7 +39,7 @@ public class ListAdapter extends BaseViewHolder<OrderListInfo> {
     ItemClickCallback   leftListener;
     ItemClickCallback   rightListener;
 
-    public ListAdapter(ViewGroup parent) {
+    public OrderListViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_order_list);
         context = parent.getContext();
         codeView = (TextView) findView(R.id.tv_code);
@@ -64,13 +64,13 @@ public class ListAdapter extends BaseViewHolder<OrderListInfo> {
         // The amount is shown after a "¥" sign as is, with no formatting.
         amountView.setText("¥" + data.getAmount());
         // Total items across all lines; for example lines with quantities "2" and "3" show 5.
-        int qu = 0;
+        int quantity = 0;
         for (OrderLine line : data.getLines()) {
             // Each quantity must be a decimal integer string, or Integer.valueOf throws
             // NumberFormatException.
-            qu += Integer.valueOf(line.getQuantity());
+            quantity += Integer.valueOf(line.getQuantity());
         }
-        quantityView.setText(String.valueOf(qu));
+        quantityView.setText(String.valueOf(quantity));
         linesView.setAdapter(new OrderAdapter(context, data.getLines()));
         linesView.setOnItemClickListener(new OrderItemClickListener(this, data));
         // The state must be non-null, because equals is called on it.
@@ -100,8 +100,8 @@ public class ListAdapter extends BaseViewHolder<OrderListInfo> {
             buttonBar.setVisibility(View.GONE);
         }
         // Set even while hidden; each listener gets the position from this bind.
-        leftButton.setOnClickListener(new PositionActionClickListener(this, i));
-        rightButton.setOnClickListener(new PositionSecondaryClickListener(this, i));
+        leftButton.setOnClickListener(new OrderLeftClickListener(this, i));
+        rightButton.setOnClickListener(new OrderRightClickListener(this, i));
     }
 
     public void setLeftListener(ItemClickCallback leftListener) {

@@ -3,9 +3,9 @@ package com.dormenex.ttjz.user_provide.adapter.viewholder;
 import android.view.View;
 
 //次要按钮的回调监听器
-class PositionSecondaryClickListener implements View.OnClickListener {
-    //ListAdapter实例
-    final ListAdapter adapter;
+class OrderRightClickListener implements View.OnClickListener {
+    //OrderListViewHolder实例
+    final OrderListViewHolder holder;
     //次要按钮的位置
     final int position;
 
@@ -13,17 +13,17 @@ class PositionSecondaryClickListener implements View.OnClickListener {
      * The position is captured once, so a recycled row must get a fresh listener to report its
      * current index.
      */
-    PositionSecondaryClickListener(ListAdapter adapter, int position) {
-        this.adapter = adapter;
+    OrderRightClickListener(OrderListViewHolder holder, int position) {
+        this.holder = holder;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        // Clicks are ignored while the adapter has no secondary listener set.
-        if (adapter.rightListener != null) {
+        // Clicks are ignored while the holder has no secondary listener set.
+        if (holder.rightListener != null) {
             //执行回调
-            adapter.rightListener.onItemClick(position);
+            holder.rightListener.onItemClick(position);
         }
     }
 
