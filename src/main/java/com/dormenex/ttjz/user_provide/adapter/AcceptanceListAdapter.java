@@ -47,16 +47,16 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, int childPosition, boolean isLastChild, View convertView,
                              ViewGroup parent) {
         // Inflated afresh on every call; convertView is never reused.
-        View view1 = LayoutInflater.from(context).inflate(R.layout.item_acceptance, null);
-        TextView contentTv = (TextView) view1.findViewById(R.id.tv_content);
-        TextView statusTv = (TextView) view1.findViewById(R.id.tv_status);
-        TextView nameTv = (TextView) view1.findViewById(R.id.tv_name);
-        TextView phoneTv = (TextView) view1.findViewById(R.id.tv_phone);
-        TextView areaTv = (TextView) view1.findViewById(R.id.tv_area);
-        TextView standardNameTv = (TextView) view1.findViewById(R.id.tv_standard_name);
-        TextView yearTv = (TextView) view1.findViewById(R.id.tv_year);
-        TextView cityNameTv = (TextView) view1.findViewById(R.id.tv_city);
-        Button contentBtn = (Button) view1.findViewById(R.id.btn_content);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_acceptance, null);
+        TextView contentTv = (TextView) view.findViewById(R.id.tv_content);
+        TextView statusTv = (TextView) view.findViewById(R.id.tv_status);
+        TextView nameTv = (TextView) view.findViewById(R.id.tv_name);
+        TextView phoneTv = (TextView) view.findViewById(R.id.tv_phone);
+        TextView areaTv = (TextView) view.findViewById(R.id.tv_area);
+        TextView standardNameTv = (TextView) view.findViewById(R.id.tv_standard_name);
+        TextView yearTv = (TextView) view.findViewById(R.id.tv_year);
+        TextView cityNameTv = (TextView) view.findViewById(R.id.tv_city);
+        Button contentBtn = (Button) view.findViewById(R.id.btn_content);
 
         // A status other than "1", "2" or "3" leaves the status text at its layout default; a null
         // status throws here.
@@ -77,7 +77,7 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
 
         // The listener keeps the group position, so the button acts on this record.
         contentBtn.setOnClickListener(new AcceptanceClickListener(this, groupPosition));
-        return view1;
+        return view;
     }
 
     /**
@@ -106,10 +106,10 @@ public class AcceptanceListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_acceptance_title, null);
-        TextView view2 = (TextView) view.findViewById(R.id.tv_title);
+        TextView titleView = (TextView) view.findViewById(R.id.tv_title);
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
         // Titles count from 1; group 0 shows suffix 1.
-        view2.setText("验收目录" + (groupPosition + 1));
+        titleView.setText("验收目录" + (groupPosition + 1));
         // Arrow icon reflects expanded or collapsed state.
         if (isExpanded) {
             imageView.setImageResource(R.mipmap.back_icon_b);

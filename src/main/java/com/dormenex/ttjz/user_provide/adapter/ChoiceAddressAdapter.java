@@ -13,8 +13,8 @@ import com.dormenex.ttjz.user_provide.http.entity.AddressInfo;
  * 收货地址选择
  */
 public class ChoiceAddressAdapter extends HeaderFooterAdapter<AddressInfo> {
-    private String text;//默认选择的收货地址
-    private ItemClickCallback listener4;
+    private String selectedId;//默认选择的收货地址
+    private ItemClickCallback listener;
 
     public ChoiceAddressAdapter(Context context) {
         super(context);
@@ -23,20 +23,20 @@ public class ChoiceAddressAdapter extends HeaderFooterAdapter<AddressInfo> {
     /**
      * The preselected id reaches only holders created after this call, just as the listener does.
      */
-    public void setText(String text) {
-        this.text = text;
+    public void setSelectedId(String selectedId) {
+        this.selectedId = selectedId;
     }
 
-    public void setListener(ItemClickCallback listener4) {
-        this.listener4 = listener4;
+    public void setListener(ItemClickCallback listener) {
+        this.listener = listener;
     }
 
     @Override
     public BaseViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         AddressChoiceViewHolder viewHolder = new AddressChoiceViewHolder(parent);
-        viewHolder.setListener(listener4);//条目点击监听
+        viewHolder.setListener(listener);//条目点击监听
         // Every new holder gets the same preselected id.
-        viewHolder.setSelectedId(text);//默认选中的条目ID
+        viewHolder.setSelectedId(selectedId);//默认选中的条目ID
         return viewHolder;
     }
 }

@@ -50,7 +50,7 @@ public class DecorationListAdapter extends BaseExpandableListAdapter {
         TextView tvAcreage = (TextView) convertView.findViewById(R.id.tv_acreage);
         TextView tvBudget = (TextView) convertView.findViewById(R.id.tv_budget);
         Button btnComplaint = (Button) convertView.findViewById(R.id.btn_complaint);
-        Button btnTem = (Button) convertView.findViewById(R.id.btn_team);
+        Button btnTeam = (Button) convertView.findViewById(R.id.btn_team);
         Button btnSearchTask = (Button) convertView.findViewById(R.id.btn_search_task);
 
         tvName.setText(groups.get(groupPosition).getName());
@@ -60,7 +60,7 @@ public class DecorationListAdapter extends BaseExpandableListAdapter {
         // Each button listener is bound to the group position, because the only child has no index
         // of its own.
         btnComplaint.setOnClickListener(new ComplainClickListener(this,groupPosition));
-        btnTem.setOnClickListener(new TeamClickListener(this,groupPosition));
+        btnTeam.setOnClickListener(new TeamClickListener(this,groupPosition));
         btnSearchTask.setOnClickListener(new TaskClickListener(this,groupPosition));
         return convertView;
     }

@@ -14,7 +14,7 @@ public class ProductListAdapter extends HeaderFooterAdapter<ProductInfo> {
      * Only the most recently created holder is kept here.
      */
     private ProductViewHolder viewHolder;
-    private ItemClickCallback listener2;
+    private ItemClickCallback listener;
 
     public ProductListAdapter(Context context) {
         super(context);
@@ -23,16 +23,16 @@ public class ProductListAdapter extends HeaderFooterAdapter<ProductInfo> {
     /**
      * 条目点击监听
      */
-    public void setListener(ItemClickCallback listener2) {
+    public void setListener(ItemClickCallback listener) {
         // Holders get the listener when they are created, so rows built before this call keep the
         // old one.
-        this.listener2 = listener2;
+        this.listener = listener;
     }
 
     @Override
     public BaseViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         viewHolder = new ProductViewHolder(parent);//创建数据条目的ViewHolder
-        viewHolder.setClickListener(listener2);
+        viewHolder.setClickListener(listener);
         return viewHolder;
     }
 }

@@ -13,23 +13,23 @@ import com.dormenex.ttjz.user_provide.http.entity.TeamInfo;
  * Plain list of TeamInfo rows, one TeamViewHolder each.
  */
 public class TeamAdapter extends HeaderFooterAdapter<TeamInfo> {
-    private ItemClickCallback listener3;
+    private ItemClickCallback listener;
 
     public TeamAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void setOnItemClickListener(ItemClickCallback listener3) {
+    public void setOnItemClickListener(ItemClickCallback listener) {
         // Only holders created after this call get the callback. Rows that already exist keep the
         // listener they were built with.
-        this.listener3 = listener3;
+        this.listener = listener;
     }
 
     @Override
     public BaseViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         TeamViewHolder viewHolder = new TeamViewHolder(parent);//创建数据条目的ViewHolder
-        viewHolder.setClickListener(listener3);
+        viewHolder.setClickListener(listener);
         return viewHolder;
     }
 }

@@ -95,7 +95,7 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
         }
         adapter = new ChoiceAddressAdapter(context);
         if (!StringUtils.isEmpty(addressId)) {
-            adapter.setText(addressId);
+            adapter.setSelectedId(addressId);
         }
         adapter.setListener(new AddressChoiceItemListener(this));
         mRecyclerView.setAdapter(adapter);
