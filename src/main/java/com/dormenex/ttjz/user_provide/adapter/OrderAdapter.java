@@ -57,8 +57,8 @@ public class OrderAdapter extends BaseAdapter {
         } else {
             holder = (ItemHolder) convertView.getTag();
         }
-        // gray_bg is passed to both the b and a calls here, so the row shows the same gray image
-        // in both of those cases.
+        // gray_bg is passed as both the error and the placeholder image, so the row shows the same
+        // gray image while loading and on failure.
         Glide.with(context)
                 .load(orders.get(position).getProductGridImgUrl())
                 .error(R.drawable.gray_bg)

@@ -29,7 +29,7 @@ public class AddressChoiceViewHolder extends BaseViewHolder<AddressInfo> {
     private ImageView      checkView;
     ItemClickCallback      listener;
     /**
-     * Never null, so the equals test in bindData cannot throw even before setSelectedId is called.
+     * Never null, so the equals test in bind cannot throw even before setSelectedId is called.
      */
     private String         selectedId = "";
 

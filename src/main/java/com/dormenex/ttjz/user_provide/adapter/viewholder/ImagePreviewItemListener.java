@@ -25,7 +25,7 @@ class ImagePreviewItemListener implements AdapterView.OnItemClickListener {
         params.put("type", ShowPicFragment.MODE_SINGLE);
         // Index into the list passed as "uri", which the grid was built from.
         params.put("position", position);
-        // imageUrls only ever holds an ArrayList from bindData, so this cast succeeds.
+        // imageUrls only ever holds an ArrayList from bind, so this cast succeeds.
         params.put("uri", (Serializable) owner.imageUrls);
         ShowPicFragment.start(owner.activity, params);
     }

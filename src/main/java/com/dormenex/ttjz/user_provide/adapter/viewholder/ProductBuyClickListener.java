@@ -10,7 +10,7 @@ class ProductBuyClickListener implements View.OnClickListener {
     final int position;
 
     /**
-     * The position is the one passed to setData when the row was bound.
+     * The position is the one the row was bound with.
      */
     ProductBuyClickListener(ProductViewHolder holder, int position) {
         this.holder = holder;
