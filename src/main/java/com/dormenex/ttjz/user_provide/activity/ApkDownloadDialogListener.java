@@ -34,6 +34,6 @@ class ApkDownloadDialogListener
         dialogBuilder.setView(view);
         dialogBuilder.setCancelable(false);
         this.activity.updateButton.setOnClickListener(new DownloadDialogButtonListener(this, dialogBuilder.show()));
-        DownloadManager.getInstance(this.activity.activity).download(this.apkUrl, BaseApplication.getInstance().getProviderName() + "/apk", new ApkDownloadCallback(this));
+        DownloadManager.getInstance(this.activity.activity).download(this.apkUrl, BaseApplication.getInstance().getAppPath() + "/apk", new ApkDownloadCallback(this));
     }
 }

@@ -19,7 +19,7 @@ public class BaseApplication extends DevApplication {
      */
     private static String session;
     private boolean loggedIn;
-    private String providerName;
+    private String appPath;
     private UserInfo userInfo;
 
     boolean initialized = false;
@@ -54,8 +54,8 @@ public class BaseApplication extends DevApplication {
         return sessionVal;
     }
 
-    public String getProviderName() {
-        return providerName;
+    public String getAppPath() {
+        return appPath;
     }
 
     public boolean isLoggedIn() {
@@ -82,6 +82,6 @@ public class BaseApplication extends DevApplication {
         // Set before anything else reads it through getInstance().
         instance = this;
 
-        providerName = FileUtils.getAppPath("ttjz_user_provide");
+        appPath = FileUtils.getAppPath("ttjz_user_provide");
     }
 }

@@ -10,7 +10,7 @@ public final class ApkDownloader {
     private static String downloadUrl;
 
     public static void download(Context context,String version) {
-        startDownloadService(context, version, BaseApplication.getInstance().getProviderName()+"/apk");
+        startDownloadService(context, version, BaseApplication.getInstance().getAppPath()+"/apk");
     }
 
     public static void startDownloadService(Context context, String url, String path) {

@@ -34,6 +34,6 @@ class ApkDownloadListener implements DialogInterface.OnClickListener {
         builder.setCancelable(false);
         this.fragment.actionButton.setOnClickListener(new DownloadDialogButtonListener(this, builder.show()));
         // Download the APK; progress is reported through the fragment's handler
-        DownloadManager.getInstance(this.fragment.activity).download(this.url, BaseApplication.getInstance().getProviderName() + "/apk", new ApkDownloadCallback(this));
+        DownloadManager.getInstance(this.fragment.activity).download(this.url, BaseApplication.getInstance().getAppPath() + "/apk", new ApkDownloadCallback(this));
     }
 }

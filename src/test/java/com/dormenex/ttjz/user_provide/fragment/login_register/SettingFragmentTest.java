@@ -106,7 +106,7 @@ public class SettingFragmentTest extends BackendTestCase {
         Intent intent = shadowOf(settings).getNextStartedService();
         assertEquals(DLService.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildService(DLService.class, intent).create().startCommand(0, 1);
-        final File apk = new File(BaseApplication.getInstance().getProviderName() + "/apk", new File(intent.getStringExtra("url")).getName());
+        final File apk = new File(BaseApplication.getInstance().getAppPath() + "/apk", new File(intent.getStringExtra("url")).getName());
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
