@@ -10,19 +10,19 @@ import com.dormenex.ttjz.user_provide.fragment.decoration.AddComplainFragment;
  * fixed when the row is bound, so the list must not change under it before the click.
  */
 class ComplainClickListener implements View.OnClickListener {
-    final DecorationListAdapter outer;
+    final DecorationListAdapter adapter;
     final int position;
 
-    ComplainClickListener(DecorationListAdapter outer, int position) {
-        this.outer = outer;
+    ComplainClickListener(DecorationListAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
         ParamMap params = new ParamMap();
-        params.put("id", outer.groups.get(position).getId());
-        params.put("name", outer.groups.get(position).getTitle());
-        AddComplainFragment.start(outer.activity, params);
+        params.put("id", adapter.groups.get(position).getId());
+        params.put("name", adapter.groups.get(position).getTitle());
+        AddComplainFragment.start(adapter.activity, params);
     }
 }

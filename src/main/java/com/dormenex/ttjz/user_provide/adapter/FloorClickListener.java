@@ -6,18 +6,18 @@ import android.view.View;
  * Forwards a floor row click as its position. A null callback makes the click do nothing.
  */
 class FloorClickListener implements View.OnClickListener {
-    final FloorAdapter outer;
+    final FloorAdapter adapter;
     final int position;
 
-    FloorClickListener(FloorAdapter outer, int position) {
-        this.outer = outer;
+    FloorClickListener(FloorAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        if (outer.listener != null) {
-            outer.listener.onItemClick(position);
+        if (adapter.listener != null) {
+            adapter.listener.onItemClick(position);
         }
     }
 }

@@ -10,18 +10,18 @@ import com.dormenex.ttjz.user_provide.fragment.decoration.DecorationTaskFragment
  * the id is passed, not the title.
  */
 class TaskClickListener implements View.OnClickListener {
-    final DecorationListAdapter outer;
+    final DecorationListAdapter adapter;
     final int position;
 
-    TaskClickListener(DecorationListAdapter outer, int position) {
-        this.outer = outer;
+    TaskClickListener(DecorationListAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
         ParamMap params = new ParamMap();
-        params.put("id", outer.groups.get(position).getId());
-        DecorationTaskFragment.start(outer.activity, params);
+        params.put("id", adapter.groups.get(position).getId());
+        DecorationTaskFragment.start(adapter.activity, params);
     }
 }

@@ -10,11 +10,11 @@ import com.dormenex.ttjz.user_provide.fragment.decoration.TeamFragment;
  * at bind time and read again at click time.
  */
 class TeamClickListener implements View.OnClickListener {
-    final DecorationListAdapter outer;
+    final DecorationListAdapter adapter;
     final int position;
 
-    TeamClickListener(DecorationListAdapter outer, int position) {
-        this.outer = outer;
+    TeamClickListener(DecorationListAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -22,8 +22,8 @@ class TeamClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ParamMap params = new ParamMap();
         // Both lookups read the list on click, so a shrunk list throws here.
-        params.put("id", outer.groups.get(position).getId());
-        params.put("name", outer.groups.get(position).getTitle());
-        TeamFragment.start(outer.activity, params);
+        params.put("id", adapter.groups.get(position).getId());
+        params.put("name", adapter.groups.get(position).getTitle());
+        TeamFragment.start(adapter.activity, params);
     }
 }
