@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity {
     ProgressBar progressBar;
     //升级按钮
     Button updateButton;
-    TextView titleView2;
+    TextView progressText;
 
     /**
      * This is reset to 0 each time the download dialog is shown.
@@ -87,19 +87,6 @@ public class MainActivity extends BaseActivity {
     int upgradeRetries;
     //主handler
     Handler mainHandler = new DownloadProgressHandler(this, Looper.getMainLooper());
-
-    //供外部监听器调用的私有方法入口
-    static void access$3300(MainActivity activity, UpgradeInfo info) {
-        activity.showUpgradeDialog(info);
-    }
-
-    static void access$3400(MainActivity activity, String title) {
-        activity.showDownloadDialog(title);
-    }
-
-    static void access$3700(MainActivity activity, String title) {
-        activity.showMessage(title);
-    }
 
     //弹出升级对话框，强制升级时只有升级一个按钮
     void showUpgradeDialog(final UpgradeInfo info) {
@@ -121,15 +108,15 @@ public class MainActivity extends BaseActivity {
     }
 
     //下载安装包
-    void showMessage(String title) {
-        ApkDownloader.download(activity, title);
+    void downloadApk(String url) {
+        ApkDownloader.download(activity, url);
     }
 
     //下载提示对话框
-    void showDownloadDialog(String title) {
+    void showDownloadDialog(String apkUrl) {
         // The retry count restarts for every new download prompt.
         upgradeRetries = 0;
-        new AlertDialogUtil().showDialog(context, "升级提醒", "升级啊是的痕迹阿萨德", "立即升级", new ApkDownloadDialogListener(this, title),
+        new AlertDialogUtil().showDialog(context, "升级提醒", "升级啊是的痕迹阿萨德", "立即升级", new ApkDownloadDialogListener(this, apkUrl),
                 "", null);
     }
 
@@ -176,7 +163,7 @@ public class MainActivity extends BaseActivity {
         //设置tabs的tab被选中事件监听
         mTabs.setTabCheckedChange(new MainPageSelectListener(this));
         //状态栏沉浸
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // The translucent flags are cleared so the transparent colour set below takes effect.
             // The layout flags let content draw under the status bar.

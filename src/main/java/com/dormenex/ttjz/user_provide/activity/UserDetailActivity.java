@@ -27,10 +27,6 @@ import com.dormenex.ttjz.user_provide.fragment.login_register.ProChoiceFragment;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.params.JsonFactory;
 
-import com.dormenex.ttjz.user_provide.activity.ImagePickerIntents;
-import com.dormenex.ttjz.user_provide.activity.ImagePickerListener;
-import com.dormenex.ttjz.user_provide.activity.ImagePickerState;
-
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -56,7 +52,7 @@ public class UserDetailActivity extends BaseActivity implements ImagePickerListe
     @Bind(R.id.tv_phone)
     TextView mTvPhone;
 
-    private ImagePickerState presenter = new ImagePickerState();
+    private ImagePickerState pickerState = new ImagePickerState();
 
     private String portraitPath;
 
@@ -65,7 +61,7 @@ public class UserDetailActivity extends BaseActivity implements ImagePickerListe
             final JSONObject jsonRequest = JsonFactory.newJsonObject();
             jsonRequest.put("portraitId", imageId);
 
-            RequestManager.getInstance().postJson("/purview/user/edit-portrait", jsonRequest, new UserPortraitUploadCallback(this, context, imgUrl));
+            RequestManager.getInstance().postJson("/purview/user/edit-portrait", jsonRequest, new PortraitEditCallback(this, context, imgUrl));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -106,19 +102,19 @@ public class UserDetailActivity extends BaseActivity implements ImagePickerListe
 
     // Request code 128: photo taken with the camera
     final void takePhoto() {
-        startActivityForResult(ImagePickerIntents.cameraIntent(presenter.cameraSource),
-                128);
+        startActivityForResult(ImagePickerIntents.cameraIntent(pickerState.cameraSource),
+                ImagePickerIntents.REQUEST_CAMERA);
     }
 
     // Request code 127: photo picked from the gallery
     final void pickFromGallery() {
-        startActivityForResult(ImagePickerIntents.galleryIntent(presenter),
-                127);
+        startActivityForResult(ImagePickerIntents.galleryIntent(pickerState),
+                ImagePickerIntents.REQUEST_GALLERY);
     }
 
     private void uploadPortrait() {
         Map<String, File> fileMap = new ArrayMap<>();
-        fileMap.put(new String("upfile"), new File(portraitPath));
+        fileMap.put("upfile", new File(portraitPath));
 
         RequestManager.getInstance().uploadFiles("/c/img-upload", fileMap, new PortraitUploadCallback(this, context));
     }
@@ -129,7 +125,7 @@ public class UserDetailActivity extends BaseActivity implements ImagePickerListe
 
     @Override
     public ImagePickerState getPickerState() {
-        return presenter;
+        return pickerState;
     }
 
     @Override
