@@ -68,7 +68,7 @@ public class RequestManager {
                 new StringSuccessListener(this, callback), new StringErrorListener(this, callback));
 
         request.setShouldCache(false);
-        request.setTag((Object) url);
+        request.setTag(url);
         addRequest(request);
     }
 
@@ -82,7 +82,7 @@ public class RequestManager {
                 new NewDetailedErrorListener(this, callback),
                 map);
         stringRequest.setShouldCache(false);
-        stringRequest.setTag((Object) url);
+        stringRequest.setTag(url);
         addRequest(stringRequest);
 
     }
@@ -100,7 +100,7 @@ public class RequestManager {
                 new NewErrorListener(this, callback));
 
         request.setShouldCache(false);
-        request.setTag((Object) url);
+        request.setTag(url);
         addRequest(request);
     }
 
@@ -114,7 +114,7 @@ public class RequestManager {
                 new JsonSuccessListener(this, callback), new JsonErrorListener(this, callback));
 
         request.setShouldCache(false);
-        request.setTag((Object) url);
+        request.setTag(url);
         addRequest(request);
     }
 
@@ -128,7 +128,7 @@ public class RequestManager {
                 new UpgradeJsonListener(this, callback), new JsonRequestErrorListener(this, callback));
 
         request.setShouldCache(false);
-        request.setTag((Object) url);
+        request.setTag(url);
         addRequest(request);
     }
 }
