@@ -63,7 +63,7 @@ public class RequestManager {
 
         ArrayMap<String, String> formParams = new ArrayMap<>();
 
-        StringRequest request = new MultipartUploadRequest(this,
+        StringRequest request = new FileUploadRequest(this,
                 address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), headers, files, formParams,
                 new StringSuccessListener(this, callback), new StringErrorListener(this, callback));
 
@@ -78,7 +78,7 @@ public class RequestManager {
         LogUtil.log("--map--", "--->" + map.toString());
         // method 1 is POST
         FormPostRequest stringRequest = new FormPostRequest(this, 1, address(url),
-                new NewStringSuccessCallback(this, callback),
+                new NewStringSuccessListener(this, callback),
                 new NewDetailedErrorListener(this, callback),
                 map);
         stringRequest.setShouldCache(false);
@@ -124,8 +124,8 @@ public class RequestManager {
         callback.onStart();
 
         // method 1 is POST
-        JsonPostRequestNoSession request = new JsonPostRequestNoSession(this, 1, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
-                new UpgradeJsonListener(this, callback), new JsonRequestErrorListener(this, callback));
+        JsonPostRequest request = new JsonPostRequest(this, 1, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
+                new UpgradeJsonListener(this, callback), new JsonErrorListener(this, callback));
 
         request.setShouldCache(false);
         request.setTag(url);
