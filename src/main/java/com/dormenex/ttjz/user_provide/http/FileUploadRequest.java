@@ -16,6 +16,6 @@ class FileUploadRequest extends StringRequest {
 
     @Override
     public RetryPolicy getRetryPolicy() {
-        return new DefaultRetryPolicy( 10000, 0, 1.0f);
+        return new DefaultRetryPolicy( 10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
     }
 }

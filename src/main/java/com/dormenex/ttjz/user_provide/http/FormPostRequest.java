@@ -36,7 +36,7 @@ class FormPostRequest extends StringRequest {
 
     @Override
     public RetryPolicy getRetryPolicy() {
-        return new DefaultRetryPolicy( 10000, 0, 1.0f);
+        return new DefaultRetryPolicy( 10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
     }
 
     @Override

@@ -29,7 +29,7 @@ class JsonPostRequest extends JsonObjectRequest {
 
     @Override
     public RetryPolicy getRetryPolicy() {
-        return new DefaultRetryPolicy( 10000, 0, 1.0f);
+        return new DefaultRetryPolicy( 10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
     }
 
     @Override

@@ -76,8 +76,7 @@ public class RequestManager {
         callback.onStart();
         LogUtil.log("--url--", "--->" + url);
         LogUtil.log("--map--", "--->" + map.toString());
-        // method 1 is POST
-        FormPostRequest stringRequest = new FormPostRequest(this, 1, address(url),
+        FormPostRequest stringRequest = new FormPostRequest(this, Request.Method.POST, address(url),
                 new NewStringSuccessListener(this, callback),
                 new NewDetailedErrorListener(this, callback),
                 map);
@@ -109,8 +108,7 @@ public class RequestManager {
         LogUtil.log("--jsonObject--", "--->" + jsonObject.toString());
         callback.onStart();
 
-        // method 1 is POST
-        JsonPostRequest request = new JsonPostRequest(this, 1, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
+        JsonPostRequest request = new JsonPostRequest(this, Request.Method.POST, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
                 new JsonSuccessListener(this, callback), new JsonErrorListener(this, callback));
 
         request.setShouldCache(false);
@@ -123,8 +121,7 @@ public class RequestManager {
         LogUtil.log("--jsonObject--", "--->" + jsonObject.toString());
         callback.onStart();
 
-        // method 1 is POST
-        JsonPostRequest request = new JsonPostRequest(this, 1, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
+        JsonPostRequest request = new JsonPostRequest(this, Request.Method.POST, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
                 new UpgradeJsonListener(this, callback), new JsonErrorListener(this, callback));
 
         request.setShouldCache(false);
