@@ -12,26 +12,26 @@ import java.util.Map;
 
 class FormPostRequest extends StringRequest {
     final RequestManager manager;
-    final Map headers;
+    final Map params;
 
     FormPostRequest(RequestManager manager,int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Map map) {
         super(method, url, listener, errorListener);
         this.manager = manager;
-        this.headers = map;
+        this.params = map;
     }
 
     @Override
     public Map<String, String> getHeaders() {
-        Map<String, String> params = new ArrayMap<>();
-        params.put("connection", "keep-alive");
-        params.put("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
-        params.put("Accept-Encoding", "gzip,deflate");
-        return params;
+        Map<String, String> headers = new ArrayMap<>();
+        headers.put("connection", "keep-alive");
+        headers.put("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
+        headers.put("Accept-Encoding", "gzip,deflate");
+        return headers;
     }
 
     @Override
     protected Map<String,String>getParams() {
-        return headers;
+        return params;
     }
 
     @Override

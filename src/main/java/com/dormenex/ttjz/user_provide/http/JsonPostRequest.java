@@ -20,11 +20,11 @@ class JsonPostRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        Map<String, String> params = new ArrayMap<>();
-        params.put("connection", "keep-alive");
-        params.put("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
-        params.put("Accept-Encoding", "gzip,deflate");
-        return params;
+        Map<String, String> headers = new ArrayMap<>();
+        headers.put("connection", "keep-alive");
+        headers.put("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
+        headers.put("Accept-Encoding", "gzip,deflate");
+        return headers;
     }
 
     @Override
