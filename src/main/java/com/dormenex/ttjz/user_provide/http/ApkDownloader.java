@@ -9,8 +9,8 @@ public final class ApkDownloader {
     private static Intent intent;
     private static String downloadUrl;
 
-    public static void download(Context context,String version) {
-        startDownloadService(context, version, BaseApplication.getInstance().getProviderName()+"/apk");
+    public static void download(Context context,String url) {
+        startDownloadService(context, url, BaseApplication.getInstance().getProviderName()+"/apk");
     }
 
     public static void startDownloadService(Context context, String url, String path) {
