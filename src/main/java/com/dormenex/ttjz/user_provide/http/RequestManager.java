@@ -63,12 +63,12 @@ public class RequestManager {
 
         ArrayMap<String, String> formParams = new ArrayMap<>();
 
-        StringRequest request = new MultipartUploadRequest(this,
+        StringRequest request = new FileUploadRequest(this,
                 address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), headers, files, formParams,
                 new StringSuccessListener(this, callback), new StringErrorListener(this, callback));
 
         request.setShouldCache(false);
-        request.setTag((Object) url);
+        request.setTag(url);
         addRequest(request);
     }
 
@@ -76,13 +76,12 @@ public class RequestManager {
         callback.onStart();
         LogUtil.log("--url--", "--->" + url);
         LogUtil.log("--map--", "--->" + map.toString());
-        // method 1 is POST
-        FormPostRequest stringRequest = new FormPostRequest(this, 1, address(url),
-                new NewStringSuccessCallback(this, callback),
+        FormPostRequest stringRequest = new FormPostRequest(this, Request.Method.POST, address(url),
+                new NewStringSuccessListener(this, callback),
                 new NewDetailedErrorListener(this, callback),
                 map);
         stringRequest.setShouldCache(false);
-        stringRequest.setTag((Object) url);
+        stringRequest.setTag(url);
         addRequest(stringRequest);
 
     }
@@ -100,7 +99,7 @@ public class RequestManager {
                 new NewErrorListener(this, callback));
 
         request.setShouldCache(false);
-        request.setTag((Object) url);
+        request.setTag(url);
         addRequest(request);
     }
 
@@ -109,12 +108,11 @@ public class RequestManager {
         LogUtil.log("--jsonObject--", "--->" + jsonObject.toString());
         callback.onStart();
 
-        // method 1 is POST
-        JsonPostRequest request = new JsonPostRequest(this, 1, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
+        JsonPostRequest request = new JsonPostRequest(this, Request.Method.POST, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
                 new JsonSuccessListener(this, callback), new JsonErrorListener(this, callback));
 
         request.setShouldCache(false);
-        request.setTag((Object) url);
+        request.setTag(url);
         addRequest(request);
     }
 
@@ -123,12 +121,11 @@ public class RequestManager {
         LogUtil.log("--jsonObject--", "--->" + jsonObject.toString());
         callback.onStart();
 
-        // method 1 is POST
-        JsonPostRequestNoSession request = new JsonPostRequestNoSession(this, 1, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
-                new UpgradeJsonListener(this, callback), new JsonRequestErrorListener(this, callback));
+        JsonPostRequest request = new JsonPostRequest(this, Request.Method.POST, address("http://203.0.113.10/app/api" + url + BaseApplication.getInstance().getSessionQuery()), jsonObject,
+                new UpgradeJsonListener(this, callback), new JsonErrorListener(this, callback));
 
         request.setShouldCache(false);
-        request.setTag((Object) url);
+        request.setTag(url);
         addRequest(request);
     }
 }
