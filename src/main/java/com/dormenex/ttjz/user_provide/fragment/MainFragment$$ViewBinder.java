@@ -17,71 +17,23 @@ public class MainFragment$$ViewBinder<T extends MainFragment> implements ButterK
     target.mLlStatusBar = finder.castView(view, R.id.ll_statusBar, "field 'mLlStatusBar'");
     view = finder.findRequiredView(source, R.id.ll_main_01, "field 'mLlMain01' and method 'OnClick'");
     target.mLlMain01 = finder.castView(view, R.id.ll_main_01, "field 'mLlMain01'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.OnClick(v);
-      }
-    });
+    view.setOnClickListener(new MainDesignClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_main_02, "field 'mLlMain02' and method 'OnClick'");
     target.mLlMain02 = finder.castView(view, R.id.ll_main_02, "field 'mLlMain02'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.OnClick(v);
-      }
-    });
+    view.setOnClickListener(new MainAcceptanceClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_login_statu, "field 'mTvLoginStatu' and method 'OnClick'");
     target.mTvLoginStatu = finder.castView(view, R.id.tv_login_statu, "field 'mTvLoginStatu'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.OnClick(v);
-      }
-    });
+    view.setOnClickListener(new MainLoginStatusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_login, "method 'OnClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.OnClick(v);
-      }
-    });
+    view.setOnClickListener(new MainLoginClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_main_03, "method 'OnClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.OnClick(v);
-      }
-    });
+    view.setOnClickListener(new MainSupervisionClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_main_04, "method 'OnClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.OnClick(v);
-      }
-    });
+    view.setOnClickListener(new MainAcceptanceListClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_main_05, "method 'OnClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.OnClick(v);
-      }
-    });
+    view.setOnClickListener(new MainProductsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_main_06, "method 'OnClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.OnClick(v);
-      }
-    });
+    view.setOnClickListener(new MainWorkersClickListener(this, target));
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     target.labelRed = res.getColor(R.color.main_label_bg);

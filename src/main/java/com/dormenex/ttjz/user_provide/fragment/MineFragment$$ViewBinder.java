@@ -18,61 +18,19 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
     view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
     target.mTvName = finder.castView(view, R.id.tv_name, "field 'mTvName'");
     view = finder.findRequiredView(source, R.id.ll_info, "method 'onClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.onClick(v);
-      }
-    });
+    view.setOnClickListener(new MineInfoClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_supervision, "method 'onClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.onClick(v);
-      }
-    });
+    view.setOnClickListener(new MineSupervisionClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_roast, "method 'onClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.onClick(v);
-      }
-    });
+    view.setOnClickListener(new MineDiscussionClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_sampled, "method 'onClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.onClick(v);
-      }
-    });
+    view.setOnClickListener(new MineAcceptanceClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_setting, "method 'onClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.onClick(v);
-      }
-    });
+    view.setOnClickListener(new MineSettingClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_address, "method 'onClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.onClick(v);
-      }
-    });
+    view.setOnClickListener(new MineAddressClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_order, "method 'onClick'");
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(
-        android.view.View v
-      ) {
-        target.onClick(v);
-      }
-    });
+    view.setOnClickListener(new MineOrderClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

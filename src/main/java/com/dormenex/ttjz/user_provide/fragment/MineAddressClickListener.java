@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder from the view binder; it delegates to MineFragment.onClick.
  */
-class MineFragmentClickListener1 extends DebouncingOnClickListener {
+class MineAddressClickListener extends DebouncingOnClickListener {
 
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineFragmentClickListener1(MineFragment$$ViewBinder binder, MineFragment fragment) {
+    MineAddressClickListener(MineFragment$$ViewBinder binder, MineFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

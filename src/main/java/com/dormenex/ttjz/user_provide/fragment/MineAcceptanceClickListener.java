@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder from the view binder; it delegates to MineFragment.onClick.
  */
-class MineFragmentClickListener7 extends DebouncingOnClickListener {
+class MineAcceptanceClickListener extends DebouncingOnClickListener {
 
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineFragmentClickListener7(MineFragment$$ViewBinder binder, MineFragment fragment) {
+    MineAcceptanceClickListener(MineFragment$$ViewBinder binder, MineFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

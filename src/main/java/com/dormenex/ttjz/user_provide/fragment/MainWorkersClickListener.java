@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder from the view binder; it delegates to MainFragment.OnClick.
  */
-class MainFragmentClickListener4 extends DebouncingOnClickListener {
+class MainWorkersClickListener extends DebouncingOnClickListener {
 
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainFragmentClickListener4(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainWorkersClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder from the view binder; all MainFragment clicks go to OnClick.
  */
-class MainFragmentClickListener1 extends DebouncingOnClickListener {
+class MainDesignClickListener extends DebouncingOnClickListener {
 
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainFragmentClickListener1(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainDesignClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

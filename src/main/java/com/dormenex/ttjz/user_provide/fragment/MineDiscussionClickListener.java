@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder from the view binder; it delegates to MineFragment.onClick.
  */
-class MineFragmentClickListener2 extends DebouncingOnClickListener {
+class MineDiscussionClickListener extends DebouncingOnClickListener {
 
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineFragmentClickListener2(MineFragment$$ViewBinder binder, MineFragment fragment) {
+    MineDiscussionClickListener(MineFragment$$ViewBinder binder, MineFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder from the view binder; it delegates to MineFragment.onClick.
  */
-class MineFragmentClickListener6 extends DebouncingOnClickListener {
+class MineOrderClickListener extends DebouncingOnClickListener {
 
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineFragmentClickListener6(MineFragment$$ViewBinder binder, MineFragment fragment) {
+    MineOrderClickListener(MineFragment$$ViewBinder binder, MineFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder from the view binder; it delegates to MineFragment.onClick.
  */
-class MineFragmentClickListener4 extends DebouncingOnClickListener {
+class MineInfoClickListener extends DebouncingOnClickListener {
 
     final MineFragment$$ViewBinder binder;
     final MineFragment fragment;
 
-    MineFragmentClickListener4(MineFragment$$ViewBinder binder, MineFragment fragment) {
+    MineInfoClickListener(MineFragment$$ViewBinder binder, MineFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

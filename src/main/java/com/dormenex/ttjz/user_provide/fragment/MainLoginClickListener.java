@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder from the view binder; it delegates to MainFragment.OnClick.
  */
-class MainFragmentClickListener7 extends DebouncingOnClickListener {
+class MainLoginClickListener extends DebouncingOnClickListener {
 
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainFragmentClickListener7(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainLoginClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder from the view binder; it delegates to MainFragment.OnClick.
+ * Debounced click forwarder from the view binder; MainFragment.OnClick tells views apart by the
+ * view passed in.
  */
-class MainFragmentClickListener5 extends DebouncingOnClickListener {
+class MainAcceptanceClickListener extends DebouncingOnClickListener {
 
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainFragmentClickListener5(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainAcceptanceClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder from the view binder; it delegates to MainFragment.OnClick.
  */
-class MainFragmentClickListener6 extends DebouncingOnClickListener {
+class MainProductsClickListener extends DebouncingOnClickListener {
 
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainFragmentClickListener6(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainProductsClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

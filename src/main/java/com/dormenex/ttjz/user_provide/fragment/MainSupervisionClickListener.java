@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder from the view binder; it delegates to MainFragment.OnClick.
  */
-class MainFragmentClickListener8 extends DebouncingOnClickListener {
+class MainSupervisionClickListener extends DebouncingOnClickListener {
 
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainFragmentClickListener8(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainSupervisionClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder from the view binder; MainFragment.OnClick tells views apart by the
- * view passed in.
+ * Debounced click forwarder from the view binder; it delegates to MainFragment.OnClick.
  */
-class MainFragmentClickListener2 extends DebouncingOnClickListener {
+class MainAcceptanceListClickListener extends DebouncingOnClickListener {
 
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainFragmentClickListener2(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainAcceptanceListClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder from the view binder, one per bound view of MainFragment.
  */
-class MainFragmentClickListener3 extends DebouncingOnClickListener {
+class MainLoginStatusClickListener extends DebouncingOnClickListener {
 
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainFragmentClickListener3(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainLoginStatusClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
