@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dormenex.ttjz.user_provide.R;
 
@@ -101,28 +100,13 @@ public class AddAcceptanceFragment$$ViewBinder<T extends AddAcceptanceFragment> 
 		target.mBtnSubmit = finder.castView(view, R.id.btn_submit, "field 'mBtnSubmit'");
 		// DebouncingOnClickListener drops clicks that come right after one another, which keeps a
 		// quick double tap from submitting twice.
-		view.setOnClickListener(new DebouncingOnClickListener() {
-			@Override
-			public void doClick(View v) {
-				target.OnClick(v);
-			}
-		});
+		view.setOnClickListener(new AddAcceptanceSubmitClickListener(this, target));
 		// These views are only clickable, so the finder looks them up for the listener and stores
 		// no field.
 		view = finder.findRequiredView(source, R.id.ll_city, "method 'OnClick'");
-		view.setOnClickListener(new DebouncingOnClickListener() {
-			@Override
-			public void doClick(View v) {
-				target.OnClick(v);
-			}
-		});
+		view.setOnClickListener(new AddAcceptanceCityClickListener(this, target));
 		view = finder.findRequiredView(source, R.id.ll_standard, "method 'OnClick'");
-		view.setOnClickListener(new DebouncingOnClickListener() {
-			@Override
-			public void doClick(View v) {
-				target.OnClick(v);
-			}
-		});
+		view.setOnClickListener(new AddAcceptanceStandardClickListener(this, target));
 	}
 
 	/**

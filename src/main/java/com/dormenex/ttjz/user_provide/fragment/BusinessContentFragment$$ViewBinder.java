@@ -4,7 +4,6 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dormenex.ttjz.user_provide.R;
 
@@ -37,11 +36,7 @@ public class BusinessContentFragment$$ViewBinder<T extends BusinessContentFragme
     // ll_error is only bound for its click and is not stored on the fragment.
     view = finder.findRequiredView(source, R.id.ll_error, "method 'onClick'");
     // DebouncingOnClickListener drops rapid repeat taps, so one burst of taps triggers one retry.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new BusinessContentErrorClickListener(this, target));
   }
 
   /**

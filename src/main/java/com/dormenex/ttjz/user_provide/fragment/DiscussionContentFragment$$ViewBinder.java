@@ -16,14 +16,7 @@ public class DiscussionContentFragment$$ViewBinder<T extends DiscussionContentFr
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.tv_add_reply, "method 'onClick'");
-    view.setOnClickListener(
-        new butterknife.internal.DebouncingOnClickListener() {
-          @Override public void doClick(
-            android.view.View p0
-          ) {
-            target.onClick(p0);
-          }
-        });
+    view.setOnClickListener(new ReplyAddClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

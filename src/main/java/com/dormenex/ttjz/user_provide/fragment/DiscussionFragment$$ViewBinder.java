@@ -22,14 +22,7 @@ public class DiscussionFragment$$ViewBinder<T extends DiscussionFragment> implem
     // A single lookup serves both the field and the click handler, so the description names both.
     view = finder.findRequiredView(source, R.id.ibtn_right, "field 'mIbtnRight' and method 'add'");
     target.mIbtnRight = finder.castView(view, R.id.ibtn_right, "field 'mIbtnRight'");
-    view.setOnClickListener(
-        new butterknife.internal.DebouncingOnClickListener() {
-          @Override public void doClick(
-            android.view.View p0
-          ) {
-            target.add();
-          }
-        });
+    view.setOnClickListener(new DiscussionAddClickListener(this, target));
   }
 
   /**

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that passes the view to the fragment's shared OnClick, which picks the action by
  * view.
  */
-class AddAcceptanceViewClickListener extends DebouncingOnClickListener {
+class AddAcceptanceStandardClickListener extends DebouncingOnClickListener {
   final AddAcceptanceFragment$$ViewBinder binder;
   final AddAcceptanceFragment fragment;
 
-  AddAcceptanceViewClickListener(AddAcceptanceFragment$$ViewBinder binder,
+  AddAcceptanceStandardClickListener(AddAcceptanceFragment$$ViewBinder binder,
       AddAcceptanceFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the view to the fragment's onClick.
  */
-class BusinessContentClickListener extends DebouncingOnClickListener {
+class BusinessContentErrorClickListener extends DebouncingOnClickListener {
   final BusinessContentFragment$$ViewBinder binder;
   final BusinessContentFragment fragment;
 
-  BusinessContentClickListener(BusinessContentFragment$$ViewBinder binder,
+  BusinessContentErrorClickListener(BusinessContentFragment$$ViewBinder binder,
       BusinessContentFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * 将绑定视图的点击交给 DiscussionContentFragment 处理
  *
  */
-class DiscussionContentClickListener extends DebouncingOnClickListener {
+class ReplyAddClickListener extends DebouncingOnClickListener {
     final DiscussionContentFragment$$ViewBinder binder;
     final DiscussionContentFragment fragment;
 
-    DiscussionContentClickListener(DiscussionContentFragment$$ViewBinder binder, DiscussionContentFragment fragment) {
+    ReplyAddClickListener(DiscussionContentFragment$$ViewBinder binder, DiscussionContentFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
