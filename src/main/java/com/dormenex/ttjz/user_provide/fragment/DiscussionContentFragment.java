@@ -115,7 +115,7 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
             replyDialog.setContentView(R.layout.layout_replay);
             replyEdit = (EditText) replyDialog.findViewById(R.id.et_reply_content);
             replyDialog.findViewById(R.id.btn_send).setOnClickListener(new ReplySubmitClickListener(this));
-            replyDialog.findViewById(R.id.dialog_layout).setOnClickListener(new DiscussionContentReloadClickListener(this));
+            replyDialog.findViewById(R.id.dialog_layout).setOnClickListener(new ReplyDialogHideClickListener(this));
         }
         replyDialog.show();
     }

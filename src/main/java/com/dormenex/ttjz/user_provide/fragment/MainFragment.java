@@ -141,7 +141,7 @@ public class MainFragment extends BaseFragment {
         try {
             JSONObject json = JsonFactory.newJsonObject();
             json.put("imei", DeviceUtils.getImei(context));
-            RequestManager.getInstance().postJson("/demo-logon", json, new  MainFragmentCallback(this, context));
+            RequestManager.getInstance().postJson("/demo-logon", json, new DemoLoginCallback(this, context));
         } catch (JSONException e) {
             e.printStackTrace();
         }

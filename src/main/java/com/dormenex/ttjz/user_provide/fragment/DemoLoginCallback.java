@@ -8,11 +8,11 @@ import com.dormenex.ttjz.user_provide.http.model.BaseModel;
 /**
  * Every hook is empty, so the response is ignored apart from the base class's handling.
  */
-class MainFragmentCallback extends ModelCallback<BaseModel> {
+class DemoLoginCallback extends ModelCallback<BaseModel> {
 
     final MainFragment fragment;
 
-    MainFragmentCallback(MainFragment fragment, Context context) {
+    DemoLoginCallback(MainFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

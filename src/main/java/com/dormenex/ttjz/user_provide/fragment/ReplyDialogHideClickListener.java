@@ -3,13 +3,13 @@ package com.dormenex.ttjz.user_provide.fragment;
 import android.view.View;
 
 /**
- * Despite the name, this only hides the reply dialog; it does not reload.
+ * Hides the reply dialog when its layout is tapped.
  */
-class DiscussionContentReloadClickListener implements View.OnClickListener {
+class ReplyDialogHideClickListener implements View.OnClickListener {
 
     final DiscussionContentFragment fragment;
 
-    DiscussionContentReloadClickListener(DiscussionContentFragment fragment) {
+    ReplyDialogHideClickListener(DiscussionContentFragment fragment) {
         this.fragment = fragment;
     }
 
