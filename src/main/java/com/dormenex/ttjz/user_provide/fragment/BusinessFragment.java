@@ -60,9 +60,9 @@ public class BusinessFragment extends BaseFragment implements SwipeRefreshLayout
         adapter.setOnItemClickListener(new BusinessItemClickListener(this));
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);
-        // Error-view taps refresh and empty-view taps retry; both listeners hold this fragment.
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new BusinessRefreshClickListener(this));
-        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new BusinessRetryListener(this));
+        // Error-view and empty-view taps both retry the load; both listeners hold this fragment.
+        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new BusinessErrorRetryListener(this));
+        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new BusinessEmptyRetryListener(this));
         loadList(0);
         return view;
     }

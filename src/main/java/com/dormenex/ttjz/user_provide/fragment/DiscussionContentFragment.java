@@ -142,8 +142,8 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
         ButterKnife.bind(this, view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new DiscussionErrorRetryListener(this));
-        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new DiscussionEmptyRetryListener(this));
+        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new DiscussionContentErrorRetryListener(this));
+        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new DiscussionContentEmptyRetryListener(this));
 
         replyAdapter = new ReplyAdapter(context);
         DiscussionContentHolder holder = new DiscussionContentHolder(this);

@@ -6,10 +6,10 @@ import android.view.View;
  * 点击重试按钮，重新加载数据
  *
  */
-class DiscussionErrorRetryListener implements View.OnClickListener {
+class DiscussionContentErrorRetryListener implements View.OnClickListener {
     final DiscussionContentFragment fragment;
 
-    DiscussionErrorRetryListener(DiscussionContentFragment fragment) {
+    DiscussionContentErrorRetryListener(DiscussionContentFragment fragment) {
         this.fragment = fragment;
     }
 

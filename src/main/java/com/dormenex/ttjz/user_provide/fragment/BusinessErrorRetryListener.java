@@ -2,10 +2,10 @@ package com.dormenex.ttjz.user_provide.fragment;
 
 import android.view.View;
 
-class BusinessRefreshClickListener implements View.OnClickListener {
+class BusinessErrorRetryListener implements View.OnClickListener {
   final BusinessFragment fragment;
 
-  BusinessRefreshClickListener(BusinessFragment fragment) {
+  BusinessErrorRetryListener(BusinessFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * 点击刷新按钮，重新加载数据
  *
  */
-class DiscussionEmptyRetryListener implements View.OnClickListener {
+class DiscussionContentEmptyRetryListener implements View.OnClickListener {
     final DiscussionContentFragment fragment;
 
-    DiscussionEmptyRetryListener(DiscussionContentFragment fragment) {
+    DiscussionContentEmptyRetryListener(DiscussionContentFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * 点击刷新按钮，重新加载数据
  *
  */
-class BusinessRetryListener implements View.OnClickListener {
+class BusinessEmptyRetryListener implements View.OnClickListener {
     final BusinessFragment fragment;
 
-    BusinessRetryListener(BusinessFragment fragment) {
+    BusinessEmptyRetryListener(BusinessFragment fragment) {
         this.fragment = fragment;
     }
 
