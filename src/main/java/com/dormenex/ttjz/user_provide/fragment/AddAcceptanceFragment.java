@@ -77,9 +77,9 @@ public class AddAcceptanceFragment extends BaseFragment {
     private int decorationState;
 
     /**
-     * Passed to the photo grid adapter as its column count.
+     * Upper bound on how many photos can be picked; handed to the photo grid adapter.
      */
-    int photoColumns = 5;
+    int maxPhotos = 5;
 
     private PicGridAdapter photoAdapter;
     ArrayList<String> selectedPhotos;
@@ -147,7 +147,7 @@ public class AddAcceptanceFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
 
-        photoAdapter = new PicGridAdapter(context, selectedPhotos, photoColumns);
+        photoAdapter = new PicGridAdapter(context, selectedPhotos, maxPhotos);
         mGrPic.setAdapter(photoAdapter);
         mGrPic.setOnItemClickListener(new AddAcceptancePhotoItemClickListener(this));
         // Nothing is filled yet, so submit starts disabled.

@@ -16,7 +16,7 @@ class AddAcceptancePhotoItemClickListener implements AdapterView.OnItemClickList
   @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // While below the photo limit the grid has one extra slot at index selectedPhotos.size(); once
     // full there is none, so any tap previews.
-    if (fragment.selectedPhotos.size() < fragment.photoColumns) {
+    if (fragment.selectedPhotos.size() < fragment.maxPhotos) {
       if (position != fragment.selectedPhotos.size()) {
         Intent intent = new Intent(fragment.context, PhotoPagerActivity.class);
         intent.putExtra("current_item", position);
@@ -28,7 +28,7 @@ class AddAcceptancePhotoItemClickListener implements AdapterView.OnItemClickList
         // the slot after the last photo opens the picker for the remaining count
         me.iwf.photopicker.utils.PhotoPickerIntent builder = new me.iwf.photopicker.utils.PhotoPickerIntent(fragment.activity);
         // With a limit of 9 and 3 chosen, the picker allows 6 more.
-        builder.setPhotoCount(fragment.photoColumns - fragment.selectedPhotos.size());
+        builder.setPhotoCount(fragment.maxPhotos - fragment.selectedPhotos.size());
         builder.setShowCamera(true);
         fragment.startActivityForResult(builder, 1001);
       }

@@ -29,13 +29,11 @@ class DiscussionContentCallback extends ModelCallback<DiscussionContentModel> {
     protected void onSuccess(DiscussionContentModel data) {
         fragment.discussion = data.getData();
         fragment.titleView.setText(data.getData().getTitle());
-        // These views are filled crosswise: countView gets the content and contentView the
-        // formatted creation time.
-        fragment.countView.setText(data.getData().getContent());
-        fragment.contentView.setText(DateUtil.format(data.getData().getCreateTime()));
+        fragment.contentView.setText(data.getData().getContent());
+        fragment.timeView.setText(DateUtil.format(data.getData().getCreateTime()));
         // A null reply list is shown as "(0)".
         fragment.replyCountView.setText("(" + (data.getData().getReplys() != null ? data.getData().getReplys().size() : 0) + ")");
-        fragment.footerView.setVisibility(View.VISIBLE);
+        fragment.headerView.setVisibility(View.VISIBLE);
         // With no images the paths of an earlier load are dropped too.
         fragment.imagePaths.clear();
         if (data.getData().getImages() != null) {

@@ -52,12 +52,12 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
     String replyId = "";
     // Read from the arguments start() hands on when the view is built, and used by its loads.
     private String discussId;
-    TextView countView;
+    TextView contentView;
     TextView titleView;
     TextView replyCountView;
-    TextView contentView;
+    TextView timeView;
     NoScrollGridView imageGrid;
-    View footerView;
+    View headerView;
     private Dialog replyDialog;
     List<String> imagePaths;
 

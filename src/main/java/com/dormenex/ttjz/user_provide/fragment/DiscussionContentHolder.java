@@ -23,9 +23,9 @@ class DiscussionContentHolder implements ItemView {
     @Override
     public View createView(ViewGroup viewGroup) {
         // The view stays hidden until the fragment shows it once content has loaded.
-        fragment.footerView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_discuss_content, null);
-        fragment.footerView.setVisibility(View.GONE);
-        return fragment.footerView;
+        fragment.headerView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_discuss_content, null);
+        fragment.headerView.setVisibility(View.GONE);
+        return fragment.headerView;
     }
 
     @Override
@@ -33,10 +33,10 @@ class DiscussionContentHolder implements ItemView {
         // Each view is looked up by id and stored as is, so the id-to-field pairing below is the
         // one the fragment writes through.
         fragment.titleView = (TextView) headerView.findViewById(R.id.tv_title);
-        fragment.countView = (TextView) headerView.findViewById(R.id.tv_content);
+        fragment.contentView = (TextView) headerView.findViewById(R.id.tv_content);
         fragment.imageGrid = (NoScrollGridView) headerView.findViewById(R.id.gv_pic);
         fragment.replyCountView = (TextView) headerView.findViewById(R.id.tv_collects);
-        fragment.contentView = (TextView) headerView.findViewById(R.id.tv_time);
+        fragment.timeView = (TextView) headerView.findViewById(R.id.tv_time);
 
         // Taps on grid pictures open the full-size viewer.
         fragment.imageGrid.setOnItemClickListener(new ShowPicItemClickListener(this));

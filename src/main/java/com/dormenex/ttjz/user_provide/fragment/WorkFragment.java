@@ -41,7 +41,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     /**
      * Replaced in onCreateView by the value from the arguments; "0" is used only before that point.
      */
-    private String workerId = "0";
+    private String workId = "0";
     int pageNumber = 1;
     private int pageSize = 10;
 
@@ -49,11 +49,11 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      * The id goes through the argument bundle so it is still there after the fragment is
      * recreated.
      */
-    public static WorkFragment newInstance(String workerId){
+    public static WorkFragment newInstance(String workId){
         WorkFragment workFragment = new WorkFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putString("workerId", workerId);
+        bundle.putString("workerId", workId);
         workFragment.setArguments(bundle);
 
         return workFragment;
@@ -68,8 +68,8 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
         try {
             JSONObject jsonObject = JsonFactory.newJsonObject();
-            // The key is "workId" even though the field is named workerId.
-            jsonObject.put("workId", workerId);
+            // workId is the id of the trade category the page lists.
+            jsonObject.put("workId", workId);
             jsonObject.put("pageNumber", pageNumber);
             jsonObject.put("pageSize", pageSize);
             RequestManager.getInstance().postJson("/worker/worker-list", jsonObject,
@@ -88,7 +88,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Throws if the fragment was created without newInstance's arguments.
-        workerId = (String) getArguments().get("workerId");
+        workId = (String) getArguments().get("workerId");
 
         View view = inflater.inflate(R.layout.layout_easyrecyclerview, container, false);
         ButterKnife.bind(this, view);
