@@ -228,7 +228,7 @@ public class AddAcceptanceFragment extends BaseFragment {
         RequestManager.getInstance().uploadFiles(url, files, new AddAcceptanceUploadCallback(this, context));
     }
 
-    void postAcceptance(int state) {
+    void postAcceptance(int submitMode) {
         // name：申请人姓名 phone：申请人手机 address：申请人地址 acreage：房屋面积 content：申请内容描述 imgIds：图片ID standardId：验收标准ID cityId：城市ID decorationState：装修进度
         String name = mEtName.getText().toString();
         String phone = mEtPhone.getText().toString();
@@ -264,7 +264,7 @@ public class AddAcceptanceFragment extends BaseFragment {
                 params.put("imgIds", sb.toString());
             }
             String url = "/purview/acceptance/acceptance-add";
-            RequestManager.getInstance().postJson(url, params, new AddAcceptanceSubmitCallback(this, context, state));
+            RequestManager.getInstance().postJson(url, params, new AddAcceptanceSubmitCallback(this, context, submitMode));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -9,20 +9,20 @@ import com.dormenex.ttjz.user_provide.http.model.BaseModel;
 
 class AddAcceptanceSubmitCallback extends ModelCallback<BaseModel> {
   final AddAcceptanceFragment fragment;
-  final int page;
+  final int submitMode;
 
   /**
-   * Page 0 is a direct submit with its own dialog; after an upload the upload callback's dialog is
+   * Mode 0 is a direct submit with its own dialog; after an upload the upload callback's dialog is
    * still open.
    */
-  AddAcceptanceSubmitCallback(AddAcceptanceFragment fragment, Context context, int page) {
+  AddAcceptanceSubmitCallback(AddAcceptanceFragment fragment, Context context, int submitMode) {
     super(context);
     this.fragment = fragment;
-    this.page = page;
+    this.submitMode = submitMode;
   }
 
   @Override protected void onStart() {
-    if (page == 0) LoadingDialogHelper.showLoading(fragment.context, "正在发布...", "/purview/acceptance/acceptance-add");
+    if (submitMode == 0) LoadingDialogHelper.showLoading(fragment.context, "正在发布...", "/purview/acceptance/acceptance-add");
   }
 
   @Override protected void onFinish() {

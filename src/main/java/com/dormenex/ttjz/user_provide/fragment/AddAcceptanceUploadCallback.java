@@ -9,7 +9,7 @@ import com.dormenex.ttjz.user_provide.http.entity.ImgUploadInfo;
 import com.dormenex.ttjz.user_provide.http.model.ImgUploadModel;
 
 /**
- * Step one of a post with photos: stores the uploaded image ids, then submits with page 1.
+ * Step one of a post with photos: stores the uploaded image ids, then submits with mode 1.
  */
 class AddAcceptanceUploadCallback extends ModelCallback<ImgUploadModel> {
   final AddAcceptanceFragment fragment;

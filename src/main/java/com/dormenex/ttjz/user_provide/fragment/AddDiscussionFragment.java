@@ -97,9 +97,9 @@ public class AddDiscussionFragment extends BaseFragment {
 
 
     /**
-     * The page argument is only passed through to the submit callback.
+     * The submitMode argument is only passed through to the submit callback.
      */
-    void submitDiscussion(int page){
+    void submitDiscussion(int submitMode){
         try {
             JSONObject json= JsonFactory.newJsonObject();
             json.put("title",mEtTitle.getText().toString());
@@ -116,7 +116,7 @@ public class AddDiscussionFragment extends BaseFragment {
                 }
                 json.put("imgIds",sb.toString());
             }
-            RequestManager.getInstance().postJson("/info/discuss-add",json,new AddDiscussionSubmitCallback(this,context,page));
+            RequestManager.getInstance().postJson("/info/discuss-add",json,new AddDiscussionSubmitCallback(this,context,submitMode));
 
         } catch (JSONException e) {
             e.printStackTrace();

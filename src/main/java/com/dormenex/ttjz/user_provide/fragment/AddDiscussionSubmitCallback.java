@@ -11,19 +11,19 @@ import org.simple.eventbus.EventBus;
 
 class AddDiscussionSubmitCallback extends ModelCallback<BaseModel> {
   final AddDiscussionFragment fragment;
-  final int page;
+  final int submitMode;
 
-  AddDiscussionSubmitCallback(AddDiscussionFragment fragment, Context context, int page) {
+  AddDiscussionSubmitCallback(AddDiscussionFragment fragment, Context context, int submitMode) {
     super(context);
     this.fragment = fragment;
-    this.page = page;
+    this.submitMode = submitMode;
   }
 
   /**
-   * Only a direct submit (page 0) opens the dialog; after an upload it is already showing.
+   * Only a direct submit (mode 0) opens the dialog; after an upload it is already showing.
    */
   @Override protected void onStart() {
-    if (page == 0) LoadingDialogHelper.showLoading(fragment.context, "正在发布...", "/info/discuss-add");
+    if (submitMode == 0) LoadingDialogHelper.showLoading(fragment.context, "正在发布...", "/info/discuss-add");
   }
 
   @Override protected void onFinish() {

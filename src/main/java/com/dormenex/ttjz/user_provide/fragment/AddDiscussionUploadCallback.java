@@ -9,7 +9,7 @@ import com.dormenex.ttjz.user_provide.http.entity.ImgUploadInfo;
 import com.dormenex.ttjz.user_provide.http.model.ImgUploadModel;
 
 /**
- * Stores the uploaded image ids, then submits the discussion with page 1 so no second dialog
+ * Stores the uploaded image ids, then submits the discussion with mode 1 so no second dialog
  * opens.
  */
 class AddDiscussionUploadCallback extends ModelCallback<ImgUploadModel> {

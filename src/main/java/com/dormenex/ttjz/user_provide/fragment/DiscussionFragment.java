@@ -61,15 +61,15 @@ public class DiscussionFragment extends BaseFragment implements SwipeRefreshLayo
 
 
     // A load type of 0 starts again from the first page.
-    void loadPage(final int can) {
-        if (can == 0) {
+    void loadPage(final int loadType) {
+        if (loadType == 0) {
             pageNumber = 1;
         }
         try {
             JSONObject params = JsonFactory.newJsonObject();
             params.put("pageNumber", pageNumber);
             params.put("pageSize", pageSize);
-            RequestManager.getInstance().postJson("/info/discuss-list", params, new DiscussionListCallback(this, context, can));
+            RequestManager.getInstance().postJson("/info/discuss-list", params, new DiscussionListCallback(this, context, loadType));
         } catch (JSONException e) {
             e.printStackTrace();
         }

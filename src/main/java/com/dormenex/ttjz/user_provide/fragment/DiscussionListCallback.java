@@ -6,18 +6,18 @@ import com.dormenex.ttjz.user_provide.http.ModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.DiscussionModel;
 
 /**
- * Handles one page of the discussion list; position 0 means a fresh load that replaces the old
+ * Handles one page of the discussion list; load type 0 means a fresh load that replaces the old
  * data.
  */
 class DiscussionListCallback extends ModelCallback<DiscussionModel> {
 
     final DiscussionFragment fragment;
-    final int position;
+    final int loadType;
 
-    DiscussionListCallback(DiscussionFragment fragment, Context context, int position) {
+    DiscussionListCallback(DiscussionFragment fragment, Context context, int loadType) {
         super(context);
         this.fragment = fragment;
-        this.position = position;
+        this.loadType = loadType;
     }
 
     @Override
@@ -33,7 +33,7 @@ class DiscussionListCallback extends ModelCallback<DiscussionModel> {
     protected void onSuccess(DiscussionModel data) {
         if (data.getData().getResults() != null) {
             // Clearing happens only on the first page so later pages append.
-            if (position == 0) {
+            if (loadType == 0) {
                 fragment.discussions.clear();
                 fragment.discussionAdapter.clearData();
             }

@@ -6,17 +6,17 @@ import com.dormenex.ttjz.user_provide.http.ModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.DiscussionModel;
 
 /**
- * Fills the fragment's discussion list one page at a time; page 0 replaces the list, any other
- * page appends.
+ * Fills the fragment's discussion list one page at a time; load type 0 replaces the list, any
+ * other appends.
  */
 class MyDiscussionListCallback extends ModelCallback<DiscussionModel> {
-  final int page;
+  final int loadType;
   final MyDiscussionFragment fragment;
 
-  MyDiscussionListCallback(MyDiscussionFragment fragment, Context context, int page) {
+  MyDiscussionListCallback(MyDiscussionFragment fragment, Context context, int loadType) {
     super(context);
     this.fragment = fragment;
-    this.page = page;
+    this.loadType = loadType;
   }
 
   @Override protected void onStart() {
@@ -35,7 +35,7 @@ class MyDiscussionListCallback extends ModelCallback<DiscussionModel> {
     if (response.getData().getResults() != null) {
       // A first-page load drops old rows before the new ones are added, so a reload never
       // duplicates entries.
-      if (page == 0) {
+      if (loadType == 0) {
         fragment.discussions.clear();
         fragment.adapter.clearData();
       }

@@ -13,7 +13,7 @@ class ShowPicTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPh
   }
 
   @Override
-  public void onPhotoTap(View view, float v, float v1) {
+  public void onPhotoTap(View view, float x, float y) {
     fragment.activity.finish();
   }
 

@@ -6,16 +6,16 @@ import com.dormenex.ttjz.user_provide.http.ModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.WorkerModel;
 
 /**
- * Pages the worker list into the fragment; page 0 replaces the list, later pages append.
+ * Pages the worker list into the fragment; load type 0 replaces the list, any other appends.
  */
 class WorkListCallback extends ModelCallback<WorkerModel> {
-  final int page;
+  final int loadType;
   final WorkFragment fragment;
 
-  WorkListCallback(WorkFragment fragment, Context context, int page) {
+  WorkListCallback(WorkFragment fragment, Context context, int loadType) {
     super(context);
     this.fragment = fragment;
-    this.page = page;
+    this.loadType = loadType;
   }
 
   @Override protected void onStart() {
@@ -31,7 +31,7 @@ class WorkListCallback extends ModelCallback<WorkerModel> {
   @Override protected void onSuccess(WorkerModel response) {
     if (response.getData().getResults() != null) {
       // A first-page result clears old rows so a reload does not duplicate workers.
-      if (page == 0) {
+      if (loadType == 0) {
         fragment.workers.clear();
         fragment.adapter.clearData();
       }
