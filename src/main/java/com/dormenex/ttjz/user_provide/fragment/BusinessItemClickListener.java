@@ -2,7 +2,6 @@ package com.dormenex.ttjz.user_provide.fragment;
 
 import com.sellalin.callback.ItemClickCallback;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
-import com.dormenex.ttjz.user_provide.http.entity.BusinessInfo;
 
 class BusinessItemClickListener implements ItemClickCallback {
   final BusinessFragment fragment;
@@ -16,7 +15,7 @@ class BusinessItemClickListener implements ItemClickCallback {
    */
   @Override public void onItemClick(int position) {
     ParamMap params = new ParamMap();
-    params.put("id", ((BusinessInfo) fragment.businessList.get(position))
+    params.put("id", fragment.businessList.get(position)
         .getId());
     BusinessContentFragment.start(fragment.activity, params);
   }

@@ -24,7 +24,6 @@ import com.dormenex.ttjz.user_provide.activity.LoginRegisterActivity;
 import com.dormenex.ttjz.user_provide.adapter.DiscussionAdapter;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
-import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.entity.DiscussionInfo;
 import com.dormenex.ttjz.user_provide.http.params.JsonFactory;
@@ -130,7 +129,7 @@ public class DiscussionFragment extends BaseFragment implements SwipeRefreshLayo
         if (!BaseApplication.getInstance().isLoggedIn()) {
             startActivity(new Intent(activity, LoginRegisterActivity.class));
         } else {
-            AddDiscussionFragment.start(activity, (ParamMap) null);
+            AddDiscussionFragment.start(activity, null);
         }
     }
 

@@ -99,13 +99,13 @@ public class MainFragment extends BaseFragment {
         label01.setTextSize(ScreenUtils.pxToSp(context, commot_text_size));
         label01.setText(free);
         label01.setBackgroundColor(labelRed);
-        label01.attachTo(mLlMain01, (int) ScreenUtils.pxToDp(context, labelDistance), LabelPosition.RIGHT_TOP);
+        label01.attachTo(mLlMain01, ScreenUtils.pxToDp(context, labelDistance), LabelPosition.RIGHT_TOP);
 
         LabelView label02 = new LabelView(context);
         label02.setTextSize(ScreenUtils.pxToSp(context, commot_text_size));
         label02.setText(free);
         label02.setBackgroundColor(labelRed);
-        label02.attachTo(mLlMain02, (int) ScreenUtils.pxToDp(context, labelDistance), LabelPosition.RIGHT_TOP);
+        label02.attachTo(mLlMain02, ScreenUtils.pxToDp(context, labelDistance), LabelPosition.RIGHT_TOP);
     }
 
 
