@@ -256,7 +256,7 @@ public class MainFragment extends BaseFragment {
         ViewGroup.LayoutParams layoutParams = mLlStatusBar.getLayoutParams();
         layoutParams.height = layoutParams.height + ScreenUtils.getStatusBarHeight(activity);
         mLlStatusBar.setLayoutParams(layoutParams);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mLlStatusBar.setVisibility(View.VISIBLE);
         } else {
             mLlStatusBar.setVisibility(View.GONE);

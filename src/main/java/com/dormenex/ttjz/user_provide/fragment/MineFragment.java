@@ -92,7 +92,7 @@ public class MineFragment extends BaseFragment {
         ViewGroup.LayoutParams topParams = mLlTop.getLayoutParams();
         statusParams.height = ScreenUtils.getStatusBarHeight(activity);
         mLlStatusBar.setLayoutParams(statusParams);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             topParams.height = topParams.height + ScreenUtils.getStatusBarHeight(activity);
             mLlTop.setLayoutParams(topParams);
             mLlStatusBar.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.dormenex.ttjz.user_provide.fragment;
 
 import android.content.Context;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.sellalin.util.ToastUtil;
@@ -36,12 +37,11 @@ class WorkersCategoryCallback extends ModelCallback<CategoryModel> {
     fragment.mVpWorker.setAdapter(
         new CategoryPagerAdapter(fragment.getChildFragmentManager(), fragment.categories));
 
-    // 0: scrollable tabs, 1: fixed tabs
     if (fragment.categories.size() > 5) {
       // More than 5 categories use scrollable tabs; 5 or fewer use fixed tabs.
-      fragment.mTlTitle.setTabMode(0);
+      fragment.mTlTitle.setTabMode(TabLayout.MODE_SCROLLABLE);
     } else {
-      fragment.mTlTitle.setTabMode(1);
+      fragment.mTlTitle.setTabMode(TabLayout.MODE_FIXED);
     }
     fragment.mTlTitle.setupWithViewPager(fragment.mVpWorker);
     // The tab strip is shown only after a successful load.
