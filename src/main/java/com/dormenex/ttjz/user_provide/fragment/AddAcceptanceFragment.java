@@ -303,7 +303,7 @@ public class AddAcceptanceFragment extends BaseFragment {
 
 
     /**
-     * Delivered only while the fragment is registered, between onCreateView and n().
+     * Delivered only while the fragment is registered, between onCreateView and onDestroyView().
      */
     @Subscriber(tag = "add_design_choice_city")
     void choiceCity(CityInfo info) {

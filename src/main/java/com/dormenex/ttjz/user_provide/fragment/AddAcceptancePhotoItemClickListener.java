@@ -27,7 +27,7 @@ class AddAcceptancePhotoItemClickListener implements AdapterView.OnItemClickList
       } else {
         // the slot after the last photo opens the picker for the remaining count
         me.iwf.photopicker.utils.PhotoPickerIntent builder = new me.iwf.photopicker.utils.PhotoPickerIntent(fragment.activity);
-        // With a limit of 9 and 3 chosen, the picker allows 6 more.
+        // With a limit of 5 and 3 chosen, the picker allows 2 more.
         builder.setPhotoCount(fragment.maxPhotos - fragment.selectedPhotos.size());
         builder.setShowCamera(true);
         fragment.startActivityForResult(builder, 1001);

@@ -143,7 +143,7 @@ public class AddDiscussionFragment extends BaseFragment {
         imageIds=new ArrayList<>();
         View view=inflater.inflate(R.layout.fragment_ui_add_discussion,container,false);
         ButterKnife.bind(this,view);
-        // Registered here and unregistered in n(); keep the two calls paired.
+        // Registered here and unregistered in onDestroyView(); keep the two calls paired.
         EventBus.getDefault().register(this);
         //右侧发布按钮的点击事件
         activity.setRightButton("发布", new AddDiscussionSubmitClickListener(this));

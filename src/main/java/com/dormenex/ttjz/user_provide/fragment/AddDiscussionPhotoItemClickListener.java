@@ -25,7 +25,7 @@ class AddDiscussionPhotoItemClickListener implements AdapterView.OnItemClickList
       } else {
         // the slot after the last photo opens the picker for the remaining count
         me.iwf.photopicker.utils.PhotoPickerIntent builder = new me.iwf.photopicker.utils.PhotoPickerIntent(fragment.activity);
-        // With a maximum of 9 and 4 picked, the picker allows 5 more.
+        // With a maximum of 5 and 4 picked, the picker allows 1 more.
         builder.setPhotoCount(fragment.maxPhotos - fragment.photoPaths.size());
         builder.setShowCamera(true);
         fragment.startActivityForResult(builder, 1001);

@@ -54,7 +54,7 @@ public class ConsultFragment extends BaseFragment implements SwipeRefreshLayout.
         View view = inflater.inflate(R.layout.fragment_consult, container, false);
         ButterKnife.bind(this, view);
 
-        // Grows the placeholder by the status bar height, e.g. 48 plus 24 gives 56+... the layout
+        // Grows the placeholder by the status bar height, e.g. 48 plus 24 gives 72: the layout
         // height plus the bar's pixel height.
         ViewGroup.LayoutParams lp = mLlStatusBar.getLayoutParams();
         //增加顶部高度

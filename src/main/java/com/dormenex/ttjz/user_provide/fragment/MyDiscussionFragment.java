@@ -61,7 +61,7 @@ public class MyDiscussionFragment extends BaseFragment implements SwipeRefreshLa
             JSONObject jsonObject = JsonFactory.newJsonObject();
             jsonObject.put("pageNumber", pageNumber);
             jsonObject.put("pageSize", pageSize);
-            // Cancelled by path in n(), so this path string must match the one passed to
+            // Cancelled by path in onDestroyView(), so this path string must match the one passed to
             // cancelRequests.
             RequestManager.getInstance().postJson("/info/my-discuss-list", jsonObject,
                     new MyDiscussionListCallback(this, context, loadType));
@@ -87,7 +87,7 @@ public class MyDiscussionFragment extends BaseFragment implements SwipeRefreshLa
         containerActivity.setupToolbar("我的吐槽", 1, null);
         View view = inflater.inflate(R.layout.layout_easyrecyclerview, container, false);
         ButterKnife.bind(this, view);
-        // Registration here must be paired with the unregister in n(); otherwise the
+        // Registration here must be paired with the unregister in onDestroyView(); otherwise the
         // "add_discussion" event would reach a fragment whose views are unbound.
         EventBus.getDefault().register(this);
         // A fresh list on every view creation, so the check below always finds it empty and always
