@@ -164,14 +164,14 @@ public class AddDiscussionFragment extends BaseFragment {
             if(requestCode==1000){
                 photoPaths.clear();
                 if(data!=null){
-                    ArrayList<String> pp=data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    photoPaths.addAll(pp);
+                    ArrayList<String> photos=data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    photoPaths.addAll(photos);
                 }
                 photoAdapter.notifyDataSetChanged();
             }else if(requestCode==1001){
                 if(data!=null){
-                    ArrayList<String> pp=data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    photoPaths.addAll(pp);
+                    ArrayList<String> photos=data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    photoPaths.addAll(photos);
                 }
                 photoAdapter.notifyDataSetChanged();
             }

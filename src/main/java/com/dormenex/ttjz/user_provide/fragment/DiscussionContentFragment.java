@@ -61,8 +61,8 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
     private Dialog replyDialog;
     List<String> imagePaths;
 
-    public static void start(Activity context, ParamMap bundle) {
-        FragmentContainerActivity.launch(context, DiscussionContentFragment.class, bundle);
+    public static void start(Activity context, ParamMap map) {
+        FragmentContainerActivity.launch(context, DiscussionContentFragment.class, map);
     }
 
     /**

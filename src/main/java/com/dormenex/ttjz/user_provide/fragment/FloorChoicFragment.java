@@ -42,8 +42,8 @@ public class FloorChoicFragment extends BaseFragment {
         RequestManager.getInstance().postJson("/base/floor-list", params, new FloorListCallback(this, context));
     }
 
-    public static void start(Activity context, ParamMap bundle) {
-        FragmentContainerActivity.launch(context, FloorChoicFragment.class, bundle);
+    public static void start(Activity context, ParamMap map) {
+        FragmentContainerActivity.launch(context, FloorChoicFragment.class, map);
     }
 
     @Override
