@@ -77,9 +77,9 @@ public class AddAcceptanceFragment extends BaseFragment {
     private int decorationState;
 
     /**
-     * Passed to the photo grid adapter as its column count.
+     * Upper bound on how many photos can be picked; handed to the photo grid adapter.
      */
-    int photoColumns = 5;
+    int maxPhotos = 5;
 
     private PicGridAdapter photoAdapter;
     ArrayList<String> selectedPhotos;
@@ -147,7 +147,7 @@ public class AddAcceptanceFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
 
-        photoAdapter = new PicGridAdapter(context, selectedPhotos, photoColumns);
+        photoAdapter = new PicGridAdapter(context, selectedPhotos, maxPhotos);
         mGrPic.setAdapter(photoAdapter);
         mGrPic.setOnItemClickListener(new AddAcceptancePhotoItemClickListener(this));
         // Nothing is filled yet, so submit starts disabled.
@@ -228,7 +228,7 @@ public class AddAcceptanceFragment extends BaseFragment {
         RequestManager.getInstance().uploadFiles(url, files, new AddAcceptanceUploadCallback(this, context));
     }
 
-    void postAcceptance(int state) {
+    void postAcceptance(int submitMode) {
         // name：申请人姓名 phone：申请人手机 address：申请人地址 acreage：房屋面积 content：申请内容描述 imgIds：图片ID standardId：验收标准ID cityId：城市ID decorationState：装修进度
         String name = mEtName.getText().toString();
         String phone = mEtPhone.getText().toString();
@@ -264,7 +264,7 @@ public class AddAcceptanceFragment extends BaseFragment {
                 params.put("imgIds", sb.toString());
             }
             String url = "/purview/acceptance/acceptance-add";
-            RequestManager.getInstance().postJson(url, params, new AddAcceptanceSubmitCallback(this, context, state));
+            RequestManager.getInstance().postJson(url, params, new AddAcceptanceSubmitCallback(this, context, submitMode));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -303,7 +303,7 @@ public class AddAcceptanceFragment extends BaseFragment {
 
 
     /**
-     * Delivered only while the fragment is registered, between onCreateView and n().
+     * Delivered only while the fragment is registered, between onCreateView and onDestroyView().
      */
     @Subscriber(tag = "add_design_choice_city")
     void choiceCity(CityInfo info) {

@@ -97,9 +97,9 @@ public class AddDiscussionFragment extends BaseFragment {
 
 
     /**
-     * The page argument is only passed through to the submit callback.
+     * The submitMode argument is only passed through to the submit callback.
      */
-    void submitDiscussion(int page){
+    void submitDiscussion(int submitMode){
         try {
             JSONObject json= JsonFactory.newJsonObject();
             json.put("title",mEtTitle.getText().toString());
@@ -116,7 +116,7 @@ public class AddDiscussionFragment extends BaseFragment {
                 }
                 json.put("imgIds",sb.toString());
             }
-            RequestManager.getInstance().postJson("/info/discuss-add",json,new AddDiscussionSubmitCallback(this,context,page));
+            RequestManager.getInstance().postJson("/info/discuss-add",json,new AddDiscussionSubmitCallback(this,context,submitMode));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -143,7 +143,7 @@ public class AddDiscussionFragment extends BaseFragment {
         imageIds=new ArrayList<>();
         View view=inflater.inflate(R.layout.fragment_ui_add_discussion,container,false);
         ButterKnife.bind(this,view);
-        // Registered here and unregistered in n(); keep the two calls paired.
+        // Registered here and unregistered in onDestroyView(); keep the two calls paired.
         EventBus.getDefault().register(this);
         //右侧发布按钮的点击事件
         activity.setRightButton("发布", new AddDiscussionSubmitClickListener(this));
@@ -164,14 +164,14 @@ public class AddDiscussionFragment extends BaseFragment {
             if(requestCode==1000){
                 photoPaths.clear();
                 if(data!=null){
-                    ArrayList<String> pp=data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    photoPaths.addAll(pp);
+                    ArrayList<String> photos=data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    photoPaths.addAll(photos);
                 }
                 photoAdapter.notifyDataSetChanged();
             }else if(requestCode==1001){
                 if(data!=null){
-                    ArrayList<String> pp=data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    photoPaths.addAll(pp);
+                    ArrayList<String> photos=data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    photoPaths.addAll(photos);
                 }
                 photoAdapter.notifyDataSetChanged();
             }

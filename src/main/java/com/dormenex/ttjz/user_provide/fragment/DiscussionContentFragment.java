@@ -52,17 +52,17 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
     String replyId = "";
     // Read from the arguments start() hands on when the view is built, and used by its loads.
     private String discussId;
-    TextView countView;
+    TextView contentView;
     TextView titleView;
     TextView replyCountView;
-    TextView contentView;
+    TextView timeView;
     NoScrollGridView imageGrid;
-    View footerView;
+    View headerView;
     private Dialog replyDialog;
     List<String> imagePaths;
 
-    public static void start(Activity context, ParamMap bundle) {
-        FragmentContainerActivity.launch(context, DiscussionContentFragment.class, bundle);
+    public static void start(Activity context, ParamMap map) {
+        FragmentContainerActivity.launch(context, DiscussionContentFragment.class, map);
     }
 
     /**
@@ -115,7 +115,7 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
             replyDialog.setContentView(R.layout.layout_replay);
             replyEdit = (EditText) replyDialog.findViewById(R.id.et_reply_content);
             replyDialog.findViewById(R.id.btn_send).setOnClickListener(new ReplySubmitClickListener(this));
-            replyDialog.findViewById(R.id.dialog_layout).setOnClickListener(new DiscussionContentReloadClickListener(this));
+            replyDialog.findViewById(R.id.dialog_layout).setOnClickListener(new ReplyDialogHideClickListener(this));
         }
         replyDialog.show();
     }
@@ -142,8 +142,8 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
         ButterKnife.bind(this, view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new DiscussionErrorRetryListener(this));
-        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new DiscussionEmptyRetryListener(this));
+        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new DiscussionContentErrorRetryListener(this));
+        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new DiscussionContentEmptyRetryListener(this));
 
         replyAdapter = new ReplyAdapter(context);
         DiscussionContentHolder holder = new DiscussionContentHolder(this);

@@ -24,7 +24,6 @@ import com.dormenex.ttjz.user_provide.activity.LoginRegisterActivity;
 import com.dormenex.ttjz.user_provide.adapter.DiscussionAdapter;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
-import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.entity.DiscussionInfo;
 import com.dormenex.ttjz.user_provide.http.params.JsonFactory;
@@ -61,15 +60,15 @@ public class DiscussionFragment extends BaseFragment implements SwipeRefreshLayo
 
 
     // A load type of 0 starts again from the first page.
-    void loadPage(final int can) {
-        if (can == 0) {
+    void loadPage(final int loadType) {
+        if (loadType == 0) {
             pageNumber = 1;
         }
         try {
             JSONObject params = JsonFactory.newJsonObject();
             params.put("pageNumber", pageNumber);
             params.put("pageSize", pageSize);
-            RequestManager.getInstance().postJson("/info/discuss-list", params, new DiscussionListCallback(this, context, can));
+            RequestManager.getInstance().postJson("/info/discuss-list", params, new DiscussionListCallback(this, context, loadType));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -130,7 +129,7 @@ public class DiscussionFragment extends BaseFragment implements SwipeRefreshLayo
         if (!BaseApplication.getInstance().isLoggedIn()) {
             startActivity(new Intent(activity, LoginRegisterActivity.class));
         } else {
-            AddDiscussionFragment.start(activity, (ParamMap) null);
+            AddDiscussionFragment.start(activity, null);
         }
     }
 

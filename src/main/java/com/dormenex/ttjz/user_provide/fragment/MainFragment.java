@@ -99,13 +99,13 @@ public class MainFragment extends BaseFragment {
         label01.setTextSize(ScreenUtils.pxToSp(context, commot_text_size));
         label01.setText(free);
         label01.setBackgroundColor(labelRed);
-        label01.attachTo(mLlMain01, (int) ScreenUtils.pxToDp(context, labelDistance), LabelPosition.RIGHT_TOP);
+        label01.attachTo(mLlMain01, ScreenUtils.pxToDp(context, labelDistance), LabelPosition.RIGHT_TOP);
 
         LabelView label02 = new LabelView(context);
         label02.setTextSize(ScreenUtils.pxToSp(context, commot_text_size));
         label02.setText(free);
         label02.setBackgroundColor(labelRed);
-        label02.attachTo(mLlMain02, (int) ScreenUtils.pxToDp(context, labelDistance), LabelPosition.RIGHT_TOP);
+        label02.attachTo(mLlMain02, ScreenUtils.pxToDp(context, labelDistance), LabelPosition.RIGHT_TOP);
     }
 
 
@@ -141,7 +141,7 @@ public class MainFragment extends BaseFragment {
         try {
             JSONObject json = JsonFactory.newJsonObject();
             json.put("imei", DeviceUtils.getImei(context));
-            RequestManager.getInstance().postJson("/demo-logon", json, new  MainFragmentCallback(this, context));
+            RequestManager.getInstance().postJson("/demo-logon", json, new DemoLoginCallback(this, context));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -256,7 +256,7 @@ public class MainFragment extends BaseFragment {
         ViewGroup.LayoutParams layoutParams = mLlStatusBar.getLayoutParams();
         layoutParams.height = layoutParams.height + ScreenUtils.getStatusBarHeight(activity);
         mLlStatusBar.setLayoutParams(layoutParams);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mLlStatusBar.setVisibility(View.VISIBLE);
         } else {
             mLlStatusBar.setVisibility(View.GONE);
