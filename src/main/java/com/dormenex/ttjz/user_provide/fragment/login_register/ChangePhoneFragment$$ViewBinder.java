@@ -21,10 +21,10 @@ public class ChangePhoneFragment$$ViewBinder<T extends com.dormenex.ttjz.user_pr
     // failure.
     view = finder.findRequiredView(source, R.id.et_phone, "field 'mEtPhone' and method 'OnTextChanged'");
     target.mEtPhone = finder.castView(view, R.id.et_phone, "field 'mEtPhone'");
-    ((TextView) view).addTextChangedListener(new PhoneTextWatcher2(this, target));
+    ((TextView) view).addTextChangedListener(new PhoneTextWatcher(this, target));
     view = finder.findRequiredView(source, R.id.et_code, "field 'mEtCode' and method 'OnTextChanged'");
     target.mEtCode = finder.castView(view, R.id.et_code, "field 'mEtCode'");
-    ((TextView) view).addTextChangedListener(new CodeTextWatcher2(this, target));
+    ((TextView) view).addTextChangedListener(new CodeTextWatcher(this, target));
     view = finder.findRequiredView(source, R.id.btn_get_code, "field 'mBtnGetCode' and method 'OnClick'");
     target.mBtnGetCode = finder.castView(view, R.id.btn_get_code, "field 'mBtnGetCode'");
     view.setOnClickListener(new ChangePhoneClickListener(this, target));

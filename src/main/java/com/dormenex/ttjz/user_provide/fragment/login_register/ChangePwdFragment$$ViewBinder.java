@@ -25,7 +25,7 @@ public class ChangePwdFragment$$ViewBinder<T extends com.dormenex.ttjz.user_prov
     ((TextView) view).addTextChangedListener(new PwdTextWatcher(this, target));
     view = finder.findRequiredView(source, R.id.et_sure_pwd, "field 'mEtSurePwd' and method 'OnTextChanged'");
     target.mEtSurePwd = finder.castView(view, R.id.et_sure_pwd, "field 'mEtSurePwd'");
-    ((TextView) view).addTextChangedListener(new SurePwdTextWatcher2(this, target));
+    ((TextView) view).addTextChangedListener(new SurePwdTextWatcher(this, target));
     view = finder.findRequiredView(source, R.id.btn_sure, "field 'mBtnSure' and method 'onClick'");
     target.mBtnSure = finder.castView(view, R.id.btn_sure, "field 'mBtnSure'");
     view.setOnClickListener(new ChangePwdClickListener(this, target));

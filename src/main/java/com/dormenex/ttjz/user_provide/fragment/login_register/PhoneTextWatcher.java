@@ -3,11 +3,11 @@ package com.dormenex.ttjz.user_provide.fragment.login_register;
 /**
  * Hands a text change of one field to ChangePhoneFragment.OnTextChanged.
  */
-class PhoneTextWatcher2 extends TextChangeWatcher {
+class PhoneTextWatcher extends TextChangeWatcher {
     final ChangePhoneFragment$$ViewBinder binder;
     final ChangePhoneFragment fragment;
 
-    PhoneTextWatcher2(ChangePhoneFragment$$ViewBinder binder, ChangePhoneFragment fragment) {
+    PhoneTextWatcher(ChangePhoneFragment$$ViewBinder binder, ChangePhoneFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

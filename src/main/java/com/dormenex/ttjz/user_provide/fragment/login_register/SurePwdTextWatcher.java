@@ -3,11 +3,11 @@ package com.dormenex.ttjz.user_provide.fragment.login_register;
 /**
  * Hands a text change of one field to ChangePwdFragment.OnTextChanged.
  */
-class SurePwdTextWatcher2 extends TextChangeWatcher {
+class SurePwdTextWatcher extends TextChangeWatcher {
     final ChangePwdFragment$$ViewBinder binder;
     final ChangePwdFragment fragment;
 
-    SurePwdTextWatcher2(ChangePwdFragment$$ViewBinder binder, ChangePwdFragment fragment) {
+    SurePwdTextWatcher(ChangePwdFragment$$ViewBinder binder, ChangePwdFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -3,11 +3,11 @@ package com.dormenex.ttjz.user_provide.fragment.login_register;
 /**
  * Hands a text change of one field to ChangePhoneFragment.OnTextChanged.
  */
-class CodeTextWatcher2 extends TextChangeWatcher {
+class CodeTextWatcher extends TextChangeWatcher {
     final ChangePhoneFragment$$ViewBinder binder;
     final ChangePhoneFragment fragment;
 
-    CodeTextWatcher2(ChangePhoneFragment$$ViewBinder binder, ChangePhoneFragment fragment) {
+    CodeTextWatcher(ChangePhoneFragment$$ViewBinder binder, ChangePhoneFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
