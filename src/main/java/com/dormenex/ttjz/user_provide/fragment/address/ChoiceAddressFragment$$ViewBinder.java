@@ -14,7 +14,7 @@ public class ChoiceAddressFragment$$ViewBinder<T extends ChoiceAddressFragment> 
         view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
         target.mRecyclerView = finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
         view = finder.findRequiredView(source, R.id.tv_edit, "method 'addAddress'");
-        view.setOnClickListener(new AddAddressClickListener2(this, target));
+        view.setOnClickListener(new ChoiceAddressAddClickListener(this, target));
     }
 
     @Override public void unbind(T target) {

@@ -7,15 +7,15 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * 地址选择|添加地址点击事件
  */
-class AddAddressClickListener2 extends DebouncingOnClickListener
+class ChoiceAddressAddClickListener extends DebouncingOnClickListener
 {
     final ChoiceAddressFragment fragment;
     final ChoiceAddressFragment$$ViewBinder binder;
     
     
 
-    AddAddressClickListener2(ChoiceAddressFragment$$ViewBinder choiceAddressFragment$$ViewBinder,
-                            ChoiceAddressFragment choiceAddressFragment)
+    ChoiceAddressAddClickListener(ChoiceAddressFragment$$ViewBinder choiceAddressFragment$$ViewBinder,
+                                  ChoiceAddressFragment choiceAddressFragment)
     {
         binder = choiceAddressFragment$$ViewBinder;
         fragment = choiceAddressFragment;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class LoginClickListener2 extends DebouncingOnClickListener {
+class LoginSecondClickListener extends DebouncingOnClickListener {
     final LoginFragment$$ViewBinder binder;
     final LoginFragment fragment;
 
-    LoginClickListener2(LoginFragment$$ViewBinder loginFragment$$ViewBinder, LoginFragment loginFragment) {
+    LoginSecondClickListener(LoginFragment$$ViewBinder loginFragment$$ViewBinder, LoginFragment loginFragment) {
         this.binder = loginFragment$$ViewBinder;
         this.fragment = loginFragment;
     }
