@@ -87,7 +87,7 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
         mRecyclerView
                 .getEmptyView()
                 .findViewById(R.id.ll_empty)
-                .setOnClickListener(new ChoiceAddressRetryClickListener(this));
+                .setOnClickListener(new ChoiceAddressEmptyClickListener(this));
         if (addressList.size() == 0) {
             loadAddresses();
         } else {

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * 重新加载地址列表
  */
-class ChoiceAddressRetryClickListener implements View.OnClickListener
+class ChoiceAddressEmptyClickListener implements View.OnClickListener
 {
     final ChoiceAddressFragment fragment;
     
 
-    ChoiceAddressRetryClickListener(ChoiceAddressFragment f)
+    ChoiceAddressEmptyClickListener(ChoiceAddressFragment f)
     {
         fragment = f;
     }
@@ -19,7 +19,7 @@ class ChoiceAddressRetryClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // It does the same as the reload listener, tied to the retry view.
+        // It does the same as the reload listener, tied to the empty view.
         fragment.mRecyclerView.showLoading();
         fragment.loadAddresses();
     }
