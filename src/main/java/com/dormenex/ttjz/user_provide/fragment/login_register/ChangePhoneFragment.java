@@ -91,8 +91,8 @@ public class ChangePhoneFragment extends BaseFragment {
         ((FragmentContainerActivity) getActivity()).setupToolbar("绑定手机", 1, null);
         View rootView = inflater.inflate(R.layout.fragment_ui_change_phone, container, false);
         ButterKnife.bind(this, rootView);
-        // Registered here and unregistered in n(), so each registration is paired with one
-        // teardown.
+        // Registered here and unregistered in onDestroyView(), so each registration is paired with
+        // one teardown.
         EventBus.getDefault().register(this);
         return rootView;
     }
