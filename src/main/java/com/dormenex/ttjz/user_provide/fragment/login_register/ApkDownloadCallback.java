@@ -14,11 +14,11 @@ class ApkDownloadCallback extends DownloadCallback {
     }
 
     @Override
-    public void onProgress(int i) {
-        super.onProgress(i);
+    public void onProgress(int progress) {
+        super.onProgress(progress);
         Message message = new Message();
         message.what = 0;
-        message.arg1 = i;
+        message.arg1 = progress;
         this.parent.fragment.handler.sendMessage(message);
     }
 
@@ -31,15 +31,15 @@ class ApkDownloadCallback extends DownloadCallback {
     }
 
     @Override
-    public void onError(String str) {
-        super.onError(str);
+    public void onError(String msg) {
+        super.onError(msg);
         Message message = new Message();
         message.what = 2;
         this.parent.fragment.handler.sendMessage(message);
     }
 
     @Override
-    public void onStart(String str, String str2) {
-        super.onStart(str, str2);
+    public void onStart(String absolutePath, String saveDir) {
+        super.onStart(absolutePath, saveDir);
     }
 }

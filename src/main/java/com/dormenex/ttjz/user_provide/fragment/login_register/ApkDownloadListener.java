@@ -17,13 +17,13 @@ class ApkDownloadListener implements DialogInterface.OnClickListener {
     final SettingFragment fragment;
     final String url;
 
-    ApkDownloadListener(SettingFragment settingFragment, String str) {
+    ApkDownloadListener(SettingFragment settingFragment, String url) {
         this.fragment = settingFragment;
-        this.url = str;
+        this.url = url;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.context);
         builder.setTitle("下载中...");
         View inflate = LayoutInflater.from(this.fragment.activity).inflate(R.layout.item_download_progress, null);

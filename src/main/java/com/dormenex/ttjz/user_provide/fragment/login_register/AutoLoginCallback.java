@@ -15,10 +15,10 @@ class AutoLoginCallback extends ModelCallback<UserInfoModel> {
     final RegisterPwdFragment fragment;
     final String password;
 
-    AutoLoginCallback(RegisterPwdFragment registerPwdFragment, Context context, String str) {
+    AutoLoginCallback(RegisterPwdFragment registerPwdFragment, Context context, String password) {
         super(context);
         this.fragment = registerPwdFragment;
-        this.password = str;
+        this.password = password;
     }
 
     @Override
@@ -44,8 +44,8 @@ class AutoLoginCallback extends ModelCallback<UserInfoModel> {
     }
 
     @Override
-    protected void onError(String str) {
-        super.onError(str);
+    protected void onError(String error) {
+        super.onError(error);
         ToastUtil.show(this.fragment.context, "自动登录失败，请手动登录...");
         EventBus.getDefault().post(Integer.valueOf(0), "changeFragment");
     }

@@ -15,11 +15,11 @@ class LoginCallback extends ModelCallback<UserInfoModel> {
     final LoginFragment fragment;
     final String password;
 
-    LoginCallback(LoginFragment loginFragment, Context context, String str, String str2) {
+    LoginCallback(LoginFragment loginFragment, Context context, String account, String password) {
         super(context);
         this.fragment = loginFragment;
-        this.account = str;
-        this.password = str2;
+        this.account = account;
+        this.password = password;
     }
 
     @Override

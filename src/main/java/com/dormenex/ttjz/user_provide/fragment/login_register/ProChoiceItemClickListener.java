@@ -11,10 +11,10 @@ class ProChoiceItemClickListener implements ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         ParamMap paramMap = new ParamMap();
-        paramMap.put("id", this.fragment.proInfos.get(i).getId());
-        paramMap.put("name", this.fragment.proInfos.get(i).getName());
+        paramMap.put("id", this.fragment.proInfos.get(position).getId());
+        paramMap.put("name", this.fragment.proInfos.get(position).getName());
         paramMap.put("type", Integer.valueOf(ProChoiceFragment.choiceType));
         CityChoiceFragment.start(this.fragment.activity, paramMap);
     }

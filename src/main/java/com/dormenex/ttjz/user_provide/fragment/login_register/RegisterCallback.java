@@ -35,8 +35,8 @@ class RegisterCallback extends ModelCallback<BaseModel> {
     }
 
     @Override
-    protected void onError(String str) {
-        super.onError(str);
+    protected void onError(String error) {
+        super.onError(error);
         LoadingDialogHelper.dismissLoading();
     }
 }

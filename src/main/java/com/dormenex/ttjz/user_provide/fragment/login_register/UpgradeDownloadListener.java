@@ -14,7 +14,7 @@ class UpgradeDownloadListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.fragment.showMessage(this.info.getUrl());
     }
 }
