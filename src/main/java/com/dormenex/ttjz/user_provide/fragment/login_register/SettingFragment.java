@@ -121,7 +121,7 @@ public class SettingFragment extends BaseFragment {
      */
     Handler handler = new DownloadProgressHandler(this, Looper.getMainLooper());
 
-    void showMessage(final String downUrl) {
+    void downloadApk(final String downUrl) {
 
         ApkDownloader.download(activity, downUrl);
     }

@@ -15,6 +15,6 @@ class UpgradeDownloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        this.fragment.showMessage(this.info.getUrl());
+        this.fragment.downloadApk(this.info.getUrl());
     }
 }
