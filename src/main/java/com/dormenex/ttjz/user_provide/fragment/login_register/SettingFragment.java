@@ -104,10 +104,8 @@ public class SettingFragment extends BaseFragment {
         // A mandatory upgrade gets no cancel button, so the dialog can only be answered by
         // upgrading.
         if (mUpgradeInfo.isMandatory()) {
-            new AlertDialogUtil();
             AlertDialogUtil.showDialog(context, "升级提醒", mUpgradeInfo.getChangeLog(), "立即升级", new UpgradeInstallListener(this, mUpgradeInfo), "", null);
         } else {
-            new AlertDialogUtil();
             AlertDialogUtil.showDialog(context, "升级提醒", mUpgradeInfo.getChangeLog(), "立即升级",
                     new UpgradeDownloadListener(this, mUpgradeInfo),
                     "取消", null);
@@ -130,7 +128,6 @@ public class SettingFragment extends BaseFragment {
 
         upgradeState = 0;
 
-        new AlertDialogUtil();
         AlertDialogUtil.showDialog(context, "升级提醒", "升级啊是的痕迹阿萨德", "立即升级",
                 new ApkDownloadListener(this, newAddrs), "", null);
     }
