@@ -3,6 +3,7 @@ package com.dormenex.ttjz.user_provide.fragment.login_register;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 class DownloadProgressHandler extends Handler {
     final SettingFragment fragment;
@@ -28,7 +29,7 @@ class DownloadProgressHandler extends Handler {
                 return;
             case 2:
                 this.fragment.titleView.setText("下载失败");
-                this.fragment.actionButton.setVisibility(0);
+                this.fragment.actionButton.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
