@@ -24,7 +24,6 @@ public class AboutFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((FragmentContainerActivity)getActivity()).setupToolbar("关于我们", 1, null);
-        View view = inflater.inflate(R.layout.fragment_ui_about, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_ui_about, container, false);
     }
 }

@@ -19,7 +19,6 @@ import com.sellalin.util.StringUtils;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
-import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.params.JsonFactory;
 
@@ -108,8 +107,7 @@ public class LoginFragment extends BaseFragment {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_forget_pwd:
-                // Passes a null ParamMap; the cast picks the overload taking ParamMap.
-                ForgetPasswordFragment.start(activity, (ParamMap) null);
+                ForgetPasswordFragment.start(activity, null);
                 break;
             case R.id.btn_login:
                 login();
