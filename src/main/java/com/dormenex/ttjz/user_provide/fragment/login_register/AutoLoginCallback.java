@@ -47,6 +47,6 @@ class AutoLoginCallback extends ModelCallback<UserInfoModel> {
     protected void onError(String error) {
         super.onError(error);
         ToastUtil.show(this.fragment.context, "自动登录失败，请手动登录...");
-        EventBus.getDefault().post(Integer.valueOf(0), "changeFragment");
+        EventBus.getDefault().post(0, "changeFragment");
     }
 }

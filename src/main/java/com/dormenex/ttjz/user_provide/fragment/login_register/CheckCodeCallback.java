@@ -26,7 +26,7 @@ class CheckCodeCallback extends ModelCallback<BaseModel> {
     protected void onSuccess(BaseModel baseModel) {
         LoginFragment.savedPhone = this.fragment.mEtPhone.getText().toString();
         BaseApplication.getInstance().setSession(baseModel.getSession());
-        EventBus.getDefault().post(Integer.valueOf(2), "changeFragment");
+        EventBus.getDefault().post(2, "changeFragment");
     }
 
     @Override

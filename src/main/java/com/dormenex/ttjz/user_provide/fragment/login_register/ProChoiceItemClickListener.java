@@ -15,7 +15,7 @@ class ProChoiceItemClickListener implements ItemClickCallback {
         ParamMap paramMap = new ParamMap();
         paramMap.put("id", this.fragment.proInfos.get(position).getId());
         paramMap.put("name", this.fragment.proInfos.get(position).getName());
-        paramMap.put("type", Integer.valueOf(ProChoiceFragment.choiceType));
+        paramMap.put("type", ProChoiceFragment.choiceType);
         CityChoiceFragment.start(this.fragment.activity, paramMap);
     }
 }

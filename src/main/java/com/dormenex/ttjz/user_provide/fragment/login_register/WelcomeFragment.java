@@ -67,7 +67,7 @@ public class WelcomeFragment extends BaseFragment {
             ImageView ivPic = (ImageView) view.findViewById(R.id.iv_pic);
             Button btnStart = (Button) view.findViewById(R.id.btn_start);
             // 加载图片
-            Glide.with(context).load(Integer.valueOf(welcomeImages[i]))
+            Glide.with(context).load(welcomeImages[i])
                     .override(AppUtils.getDisplayMetrics(context).widthPixels, AppUtils.getDisplayMetrics(context).heightPixels).into(ivPic);
 
             // Only the last page shows the start button; earlier pages hide it with GONE so it
