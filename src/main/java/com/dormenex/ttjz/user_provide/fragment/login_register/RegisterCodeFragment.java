@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.sellalin.util.StringUtils;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
@@ -58,7 +59,7 @@ public class RegisterCodeFragment extends BaseFragment {
 
         // An empty phone disables both buttons regardless of the code field, so the next step
         // always needs both fields filled.
-        if (com.sellalin.util.StringUtils.isEmpty(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             mBtnGetCode.setEnabled(false);
             mBtnNext.setEnabled(false);
         } else {
@@ -67,7 +68,7 @@ public class RegisterCodeFragment extends BaseFragment {
             if (mBtnGetCode.getText().toString().equals("获取验证码")) {
                 mBtnGetCode.setEnabled(true);
             }
-            if (com.sellalin.util.StringUtils.isEmpty(code)) {
+            if (StringUtils.isEmpty(code)) {
                 mBtnNext.setEnabled(false);
             } else {
                 mBtnNext.setEnabled(true);

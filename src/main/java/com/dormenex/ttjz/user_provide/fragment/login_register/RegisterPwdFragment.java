@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.sellalin.util.DeviceUtils;
+import com.sellalin.util.StringUtils;
 import com.sellalin.util.ToastUtil;
 import com.dormenex.ttjz.user_provide.R;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
@@ -57,7 +58,7 @@ public class RegisterPwdFragment extends BaseFragment {
 
         // Register is enabled only when all three fields are non-empty; whether the passwords
         // match is checked only on click.
-        if (!com.sellalin.util.StringUtils.isEmpty(account) && !com.sellalin.util.StringUtils.isEmpty(pwd) && !com.sellalin.util.StringUtils.isEmpty(surePwd)) {
+        if (!StringUtils.isEmpty(account) && !StringUtils.isEmpty(pwd) && !StringUtils.isEmpty(surePwd)) {
             mBtnRegister.setEnabled(true);
         } else {
             mBtnRegister.setEnabled(false);

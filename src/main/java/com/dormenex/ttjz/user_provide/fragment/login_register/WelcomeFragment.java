@@ -33,7 +33,7 @@ import java.util.List;
 public class WelcomeFragment extends BaseFragment {
 
     @Bind(R.id.ivp_welcome)
-    com.sellalin.widget.IndicatorViewPager mIvpWelcome;
+    IndicatorViewPager mIvpWelcome;
 
     private int[] welcomeImages = new int[]{R.mipmap.welcome01, R.mipmap.welcome02, R.mipmap.welcome03};
     private List<View> pageViews;
