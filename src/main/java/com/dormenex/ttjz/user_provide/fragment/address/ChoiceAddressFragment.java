@@ -55,8 +55,8 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
     private String addressId;
     private int addressType;
 
-    public static void start(Fragment activity, ParamMap params, int requestCode) {
-        FragmentContainerActivity.launchForResult(activity, ChoiceAddressFragment.class, params, requestCode);
+    public static void start(Fragment fragment, ParamMap params, int requestCode) {
+        FragmentContainerActivity.launchForResult(fragment, ChoiceAddressFragment.class, params, requestCode);
     }
 
     @Override
