@@ -14,7 +14,7 @@ class UpgradeDownloadListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment.showMessage(this.info.getUrl());
+    public void onClick(DialogInterface dialogInterface, int which) {
+        this.fragment.downloadApk(this.info.getUrl());
     }
 }

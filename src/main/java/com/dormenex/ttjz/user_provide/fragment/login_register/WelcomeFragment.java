@@ -33,7 +33,7 @@ import java.util.List;
 public class WelcomeFragment extends BaseFragment {
 
     @Bind(R.id.ivp_welcome)
-    com.sellalin.widget.IndicatorViewPager mIvpWelcome;
+    IndicatorViewPager mIvpWelcome;
 
     private int[] welcomeImages = new int[]{R.mipmap.welcome01, R.mipmap.welcome02, R.mipmap.welcome03};
     private List<View> pageViews;
@@ -67,7 +67,7 @@ public class WelcomeFragment extends BaseFragment {
             ImageView ivPic = (ImageView) view.findViewById(R.id.iv_pic);
             Button btnStart = (Button) view.findViewById(R.id.btn_start);
             // 加载图片
-            Glide.with(context).load(Integer.valueOf(welcomeImages[i]))
+            Glide.with(context).load(welcomeImages[i])
                     .override(AppUtils.getDisplayMetrics(context).widthPixels, AppUtils.getDisplayMetrics(context).heightPixels).into(ivPic);
 
             // Only the last page shows the start button; earlier pages hide it with GONE so it
