@@ -94,7 +94,7 @@ public class OrderInfoFragment extends BaseFragment implements SwipeRefreshLayou
     void payOrder(String id) {
         Map<String, String> params = AuthHeaders.authHeaders();
         params.put("id", id);
-        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/pay.json", params, new SubmitOrderCallback(this, context));
+        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/pay.json", params, new PayOrderCallback(this, context));
     }
 
     /**

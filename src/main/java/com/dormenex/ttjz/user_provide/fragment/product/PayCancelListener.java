@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 
 class PayCancelListener implements DialogInterface.OnCancelListener {
-	final SubmitOrderCallback callback;
+	final PayOrderCallback callback;
 
-	PayCancelListener(SubmitOrderCallback callback) {
+	PayCancelListener(PayOrderCallback callback) {
 		this.callback = callback;
 	}
 

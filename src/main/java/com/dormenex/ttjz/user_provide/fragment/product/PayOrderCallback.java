@@ -7,10 +7,10 @@ import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.NewModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.map.SubmitOrderModel;
 
-class SubmitOrderCallback extends NewModelCallback<SubmitOrderModel> {
+class PayOrderCallback extends NewModelCallback<SubmitOrderModel> {
 	final OrderInfoFragment fragment;
 
-	SubmitOrderCallback(OrderInfoFragment fragment, Context context) {
+	PayOrderCallback(OrderInfoFragment fragment, Context context) {
 		super(context);
 		this.fragment = fragment;
 	}
