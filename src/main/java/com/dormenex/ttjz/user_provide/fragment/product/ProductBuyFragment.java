@@ -73,7 +73,7 @@ public class ProductBuyFragment extends BaseFragment {
         params.put("addressId", product.getAddress().getId());
         params.put("productId", product.getProductId());
         params.put("quantity", product.getQuantity());
-        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/submit.json", params, new SubmitOrderCallback2(this, context));
+        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/submit.json", params, new SubmitOrderCallback(this, context));
     }
 
     /**

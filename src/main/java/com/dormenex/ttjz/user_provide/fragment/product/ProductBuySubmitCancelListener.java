@@ -8,9 +8,9 @@ import com.dormenex.ttjz.user_provide.http.RequestManager;
  * Cancels in-flight order submit requests by URL when the progress dialog is cancelled.
  */
 class ProductBuySubmitCancelListener implements DialogInterface.OnCancelListener {
-    final SubmitOrderCallback2 submitCallback;
+    final SubmitOrderCallback submitCallback;
 
-    ProductBuySubmitCancelListener(SubmitOrderCallback2 submitCallback) {
+    ProductBuySubmitCancelListener(SubmitOrderCallback submitCallback) {
         this.submitCallback = submitCallback;
     }
 

@@ -11,10 +11,10 @@ import com.dormenex.ttjz.user_provide.http.model.map.SubmitOrderModel;
  * Submits the order. On success it hands the returned model to the pay screen instead of updating
  * this fragment.
  */
-class SubmitOrderCallback2 extends NewModelCallback<SubmitOrderModel> {
+class SubmitOrderCallback extends NewModelCallback<SubmitOrderModel> {
     final ProductBuyFragment fragment;
 
-    SubmitOrderCallback2(ProductBuyFragment fragment, Context ctx) {
+    SubmitOrderCallback(ProductBuyFragment fragment, Context ctx) {
         super(ctx);
         this.fragment = fragment;
     }
