@@ -32,7 +32,7 @@ class OrderDetailSubmitCallback extends NewModelCallback<SubmitOrderModel> {
         ParamMap paramMap = new ParamMap();
         // PayFragment reads the model back under the "order_pay_key" entry.
         paramMap.put("order_pay_key", model);
-        PayFragment.start2(fragment.activity, paramMap);
+        PayFragment.start(fragment.activity, paramMap);
     }
 
     @Override

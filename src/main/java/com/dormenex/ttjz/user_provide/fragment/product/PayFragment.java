@@ -30,7 +30,7 @@ public class PayFragment extends BaseFragment {
     @Bind(R.id.tv_amount)
     TextView mTvAmount;
 
-    public static void start2(Activity context, ParamMap params) {
+    public static void start(Activity context, ParamMap params) {
         FragmentContainerActivity.launch(context, PayFragment.class, params);
         order = (SubmitOrderModel) params.get("order_pay_key");
     }

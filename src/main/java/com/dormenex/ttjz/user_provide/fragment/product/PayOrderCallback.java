@@ -24,7 +24,7 @@ class PayOrderCallback extends NewModelCallback<SubmitOrderModel> {
 	protected void onSuccess(SubmitOrderModel submitOrderModel) {
 		ParamMap p=new ParamMap();
 		p.put("order_pay_key",submitOrderModel);
-		PayFragment.start2(fragment.activity,p);
+		PayFragment.start(fragment.activity,p);
 	}
 	@Override
 	protected void onFinish() {

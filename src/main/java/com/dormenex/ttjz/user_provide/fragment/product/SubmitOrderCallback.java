@@ -31,7 +31,7 @@ class SubmitOrderCallback extends NewModelCallback<SubmitOrderModel> {
         ParamMap map = new ParamMap();
         // The pay screen reads the order model under "order_pay_key", so the key must match there.
         map.put("order_pay_key", model);
-        PayFragment.start2(fragment.activity, map);
+        PayFragment.start(fragment.activity, map);
     }
 
     @Override
