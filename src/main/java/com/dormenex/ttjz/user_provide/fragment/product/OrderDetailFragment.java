@@ -85,10 +85,10 @@ public class OrderDetailFragment extends BaseFragment {
     /**
      * 付款: the order comes back with what the pay screen needs
      */
-    void orderConfirm(String id) {
+    void orderPay(String id) {
         Map<String, String> params = AuthHeaders.authHeaders();
         params.put("id", id);
-        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/pay.json", params, new OrderDetailSubmitCallback(this, context));
+        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/pay.json", params, new OrderPayCallback(this, context));
     }
 
     /**

@@ -22,8 +22,8 @@ class OrderDetailRightButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (state.equals("waiting")) {
-            // "waiting" calls orderConfirm at once, with no dialog.
-            owner.fragment.orderConfirm(detail.getId());
+            // "waiting" calls orderPay at once, with no dialog.
+            owner.fragment.orderPay(detail.getId());
         } else if (state.equals("delivery")) {
             // Confirming receipt needs a dialog first; only the positive button acts.
             AlertDialogUtil.showDialog(owner.fragment.context, "确认收货?",

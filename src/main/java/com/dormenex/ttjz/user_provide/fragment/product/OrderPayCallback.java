@@ -8,12 +8,12 @@ import com.dormenex.ttjz.user_provide.http.NewModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.map.SubmitOrderModel;
 
 /**
- * Submits an order from the detail screen and, on success, opens the payment screen with the
- * returned model.
+ * Sends the pay request of an order from the detail screen and, on success, opens the payment
+ * screen with the returned model.
  */
-class OrderDetailSubmitCallback extends NewModelCallback<SubmitOrderModel> {
+class OrderPayCallback extends NewModelCallback<SubmitOrderModel> {
 
-    OrderDetailSubmitCallback(OrderDetailFragment fragment, Context context) {
+    OrderPayCallback(OrderDetailFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
@@ -24,7 +24,7 @@ class OrderDetailSubmitCallback extends NewModelCallback<SubmitOrderModel> {
     protected void onStart() {
         // The progress dialog is cancelable; cancelling it aborts the pending pay request through
         // the listener.
-        AlertDialogUtil.showProgressDialog(fragment.context, "正在提交...", new SubmitOrderCancelListener(this));
+        AlertDialogUtil.showProgressDialog(fragment.context, "正在提交...", new OrderPayCancelListener(this));
     }
 
     @Override
