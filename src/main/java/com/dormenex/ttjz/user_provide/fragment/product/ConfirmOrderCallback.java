@@ -23,8 +23,8 @@ class ConfirmOrderCallback extends NewModelCallback<BaseNewModel> {
 
     @Override
     protected void onStart() {
-        // The dialog can be cancelled through OrderCancelListener.
-        AlertDialogUtil.showProgressDialog(fragment.context, "正在提交", new OrderCancelListener(this));
+        // The dialog can be cancelled through ConfirmOrderCancelListener.
+        AlertDialogUtil.showProgressDialog(fragment.context, "正在提交", new ConfirmOrderCancelListener(this));
     }
 
     @Override

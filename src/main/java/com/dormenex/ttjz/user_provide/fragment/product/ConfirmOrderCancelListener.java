@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 
-class OrderCancelListener implements DialogInterface.OnCancelListener {
-	final ConfirmOrderCallback fragment;
+class ConfirmOrderCancelListener implements DialogInterface.OnCancelListener {
+	final ConfirmOrderCallback callback;
 
-	OrderCancelListener(ConfirmOrderCallback fragment) {
-		this.fragment = fragment;
+	ConfirmOrderCancelListener(ConfirmOrderCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
