@@ -3,12 +3,12 @@ package com.dormenex.ttjz.user_provide.fragment.product;
 import android.view.View;
 
 /**
- * Reloads the product list from page 0, the same as ProductListFirstClickListener.
+ * Reloads the product list from page 0.
  */
-class ProductListSecondClickListener implements View.OnClickListener {
+class ProductListRetryClickListener implements View.OnClickListener {
     final ProductListFragment fragment;
 
-    ProductListSecondClickListener(ProductListFragment fragment) {
+    ProductListRetryClickListener(ProductListFragment fragment) {
         this.fragment = fragment;
     }
 

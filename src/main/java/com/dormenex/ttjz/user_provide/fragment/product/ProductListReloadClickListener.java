@@ -3,12 +3,12 @@ package com.dormenex.ttjz.user_provide.fragment.product;
 import android.view.View;
 
 /**
- * Reloads the product list from page 0.
+ * Reloads the product list from page 0, the same as ProductListRetryClickListener.
  */
-class ProductListFirstClickListener implements View.OnClickListener {
+class ProductListReloadClickListener implements View.OnClickListener {
     final ProductListFragment fragment;
 
-    ProductListFirstClickListener(ProductListFragment fragment) {
+    ProductListReloadClickListener(ProductListFragment fragment) {
         this.fragment = fragment;
     }
 
