@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ProductBuyFourthClickListener extends DebouncingOnClickListener {
+class ProductBuySubmitClickListener extends DebouncingOnClickListener {
 	final ProductBuyFragment$$ViewBinder binder;
 	final ProductBuyFragment fragment;
 
-	ProductBuyFourthClickListener(
+	ProductBuySubmitClickListener(
 			ProductBuyFragment$$ViewBinder binder,
 			ProductBuyFragment fragment) {
 		this.binder = binder;

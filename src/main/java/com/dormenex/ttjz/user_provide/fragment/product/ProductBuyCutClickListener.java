@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ProductBuyFirstClickListener extends DebouncingOnClickListener {
+class ProductBuyCutClickListener extends DebouncingOnClickListener {
 	final ProductBuyFragment$$ViewBinder binder;
 	final ProductBuyFragment fragment;
 
-	ProductBuyFirstClickListener(ProductBuyFragment$$ViewBinder binder,
+	ProductBuyCutClickListener(ProductBuyFragment$$ViewBinder binder,
 			ProductBuyFragment fragment) {
 		this.binder = binder;
 		this.fragment = fragment;

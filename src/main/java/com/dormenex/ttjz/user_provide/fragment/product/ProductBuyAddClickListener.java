@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ProductBuySecondClickListener extends DebouncingOnClickListener {
+class ProductBuyAddClickListener extends DebouncingOnClickListener {
 	final ProductBuyFragment$$ViewBinder binder;
 	final ProductBuyFragment fragment;
 
-	ProductBuySecondClickListener(
+	ProductBuyAddClickListener(
 			ProductBuyFragment$$ViewBinder binder,
 			ProductBuyFragment fragment) {
 		this.binder = binder;

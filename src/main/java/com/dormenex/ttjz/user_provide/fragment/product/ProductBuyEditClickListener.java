@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ProductBuyThirdClickListener extends DebouncingOnClickListener {
+class ProductBuyEditClickListener extends DebouncingOnClickListener {
 	final ProductBuyFragment$$ViewBinder binder;
 	final ProductBuyFragment fragment;
 
-	ProductBuyThirdClickListener(ProductBuyFragment$$ViewBinder binder,
+	ProductBuyEditClickListener(ProductBuyFragment$$ViewBinder binder,
 			ProductBuyFragment fragment) {
 		this.binder = binder;
 		this.fragment = fragment;
