@@ -27,21 +27,21 @@ class OrderDetailCallback extends NewModelCallback<OrderDetailModel> {
 
     @Override
     protected void onSuccess(OrderDetailModel model) {
-        OrderDetail orders = model.getOrders();
-        fragment.mTvName.setText(orders.getLinkman());
-        fragment.mTvPhone.setText(orders.getPhone());
+        OrderDetail order = model.getOrders();
+        fragment.mTvName.setText(order.getLinkman());
+        fragment.mTvPhone.setText(order.getPhone());
         // Address parts are joined with no separator.
-        fragment.mTvAddress.setText(orders.getProvinceName() + orders.getCityName() + orders.getCountyName() + orders.getLocation());
-        fragment.mTvCode.setText(orders.getCode());
-        fragment.mTvState.setText(orders.getStateName());
-        fragment.mTvQuantity.setText(orders.getQuantity());
-        fragment.mTvAmount.setText("¥" + orders.getAmount());
+        fragment.mTvAddress.setText(order.getProvinceName() + order.getCityName() + order.getCountyName() + order.getLocation());
+        fragment.mTvCode.setText(order.getCode());
+        fragment.mTvState.setText(order.getStateName());
+        fragment.mTvQuantity.setText(order.getQuantity());
+        fragment.mTvAmount.setText("¥" + order.getAmount());
 
-        fragment.mLvOrder.setAdapter(new OrderDetailAdapter(fragment.context, orders));
+        fragment.mLvOrder.setAdapter(new OrderDetailAdapter(fragment.context, order));
 
         // The left and right buttons stay hidden or shown depending on the state; a state not
         // listed below leaves their visibility as it was.
-        String state = orders.getState();
+        String state = order.getState();
         if (state.equals("waiting")) {
             fragment.mLlBtn.setVisibility(VISIBLE);
             fragment.mBtnLeft.setVisibility(VISIBLE);
@@ -70,8 +70,8 @@ class OrderDetailCallback extends NewModelCallback<OrderDetailModel> {
 
         // Listeners are attached for every state and check the state again on click, so clicks in
         // other states do nothing.
-        fragment.mBtnLeft.setOnClickListener(new OrderDetailLeftButtonListener(this, state, orders));
-        fragment.mBtnRight.setOnClickListener(new OrderDetailRightButtonListener(this, state, orders));
+        fragment.mBtnLeft.setOnClickListener(new OrderDetailLeftButtonListener(this, state, order));
+        fragment.mBtnRight.setOnClickListener(new OrderDetailRightButtonListener(this, state, order));
 
         // The loading and error layers are hidden only after all fields are filled.
         fragment.mLlLoading.setVisibility(GONE);

@@ -22,9 +22,9 @@ class PayOrderCallback extends NewModelCallback<SubmitOrderModel> {
 	}
 	@Override
 	protected void onSuccess(SubmitOrderModel submitOrderModel) {
-		ParamMap p=new ParamMap();
-		p.put("order_pay_key",submitOrderModel);
-		PayFragment.start(fragment.activity,p);
+		ParamMap map=new ParamMap();
+		map.put("order_pay_key",submitOrderModel);
+		PayFragment.start(fragment.activity,map);
 	}
 	@Override
 	protected void onFinish() {

@@ -19,14 +19,14 @@ class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailViewHolder>
 
 	public void bindWebView(ProductDetailViewHolder holder,int position) {
 		TouchWebView webView = holder.webView;
-		WebSettings localWebSettings = webView.getSettings();
-		localWebSettings.setJavaScriptEnabled(true);
+		WebSettings settings = webView.getSettings();
+		settings.setJavaScriptEnabled(true);
 		WebSettings.LayoutAlgorithm algorithm = WebSettings.LayoutAlgorithm.NORMAL;
-		localWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-		localWebSettings.setDefaultTextEncodingName("UTF-8");
-		localWebSettings.setAppCacheEnabled(true);
+		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+		settings.setDefaultTextEncodingName("UTF-8");
+		settings.setAppCacheEnabled(true);
 		// 设置缓存模式
-		localWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+		settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 		webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 	}
 	public ProductDetailViewHolder createHolder(ViewGroup parent,int type) {
