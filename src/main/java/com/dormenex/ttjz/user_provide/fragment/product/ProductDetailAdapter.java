@@ -21,7 +21,6 @@ class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailViewHolder>
 		TouchWebView webView = holder.webView;
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
-		WebSettings.LayoutAlgorithm algorithm = WebSettings.LayoutAlgorithm.NORMAL;
 		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		settings.setDefaultTextEncodingName("UTF-8");
 		settings.setAppCacheEnabled(true);

@@ -42,8 +42,7 @@ public class ProductEvaluationFragment extends BaseFragment implements LoadMoreL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle bundle=getArguments();
-        productId=(String) bundle.get(ID_KEY);
+        productId=(String) getArguments().get(ID_KEY);
 
         View view = inflater.inflate(R.layout.layout_easyrecyclerview, container, false);
         ButterKnife.bind(this, view);

@@ -37,8 +37,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //加载头
-        FragmentContainerActivity activity1 = (FragmentContainerActivity) getActivity();
-        activity1.setupToolbar("材料商家", 1, null);
+        ((FragmentContainerActivity) getActivity()).setupToolbar("材料商家", 1, null);
         View view = inflater.inflate(R.layout.fragment_ui_product_list, container, false);
         ButterKnife.bind(this, view);
         products = new ArrayList<>();
