@@ -39,13 +39,13 @@ public class AddDesignFragment$$ViewBinder<T extends AddDesignFragment> implemen
         target.mBtnSubmit = finder.castView(view, R.id.btn_submit, "field 'mBtnSubmit'");
         // The submit button and the three selector rows each get their own listener, and each one
         // routes to the fragment's OnClick.
-        view.setOnClickListener(new AddDesignFirstClickListener(this,target));
+        view.setOnClickListener(new AddDesignSubmitClickListener(this,target));
         view = finder.findRequiredView(source, R.id.ll_city, "method 'OnClick'");
-        view.setOnClickListener(new AddDesignSecondClickListener(this,target));
+        view.setOnClickListener(new AddDesignCityClickListener(this,target));
         view = finder.findRequiredView(source, R.id.ll_floor, "method 'OnClick'");
-        view.setOnClickListener(new AddDesignThirdClickListener(this,target));
+        view.setOnClickListener(new AddDesignFloorClickListener(this,target));
         view = finder.findRequiredView(source, R.id.ll_budget, "method 'OnClick'");
-        view.setOnClickListener(new AddDesignFourthClickListener(this,target));
+        view.setOnClickListener(new AddDesignBudgetClickListener(this,target));
     }
 
     /**

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that forwards to the fragment's shared click handler.
  */
-class AddDesignFirstClickListener extends DebouncingOnClickListener {
+class AddDesignSubmitClickListener extends DebouncingOnClickListener {
     final AddDesignFragment addDesignFragment;
     final AddDesignFragment$$ViewBinder viewBinder;
 
-    AddDesignFirstClickListener(AddDesignFragment$$ViewBinder binder, AddDesignFragment fragment) {
+    AddDesignSubmitClickListener(AddDesignFragment$$ViewBinder binder, AddDesignFragment fragment) {
         this.viewBinder = binder;
         this.addDesignFragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that forwards to the fragment's shared click handler.
  */
-class AddDesignThirdClickListener extends DebouncingOnClickListener {
+class AddDesignCityClickListener extends DebouncingOnClickListener {
     final AddDesignFragment addDesignFragment;
     final AddDesignFragment$$ViewBinder viewBinder;
 
-    AddDesignThirdClickListener(AddDesignFragment$$ViewBinder binder, AddDesignFragment fragment) {
+    AddDesignCityClickListener(AddDesignFragment$$ViewBinder binder, AddDesignFragment fragment) {
         this.viewBinder = binder;
         this.addDesignFragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that forwards to the fragment's shared click handler.
  */
-class AddDesignFourthClickListener extends DebouncingOnClickListener {
+class AddDesignFloorClickListener extends DebouncingOnClickListener {
     final AddDesignFragment addDesignFragment;
     final AddDesignFragment$$ViewBinder viewBinder;
 
-    AddDesignFourthClickListener(AddDesignFragment$$ViewBinder binder, AddDesignFragment fragment) {
+    AddDesignFloorClickListener(AddDesignFragment$$ViewBinder binder, AddDesignFragment fragment) {
         this.viewBinder = binder;
         this.addDesignFragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding that forwards to the fragment's shared click handler.
  */
-class AddDesignSecondClickListener extends DebouncingOnClickListener {
+class AddDesignBudgetClickListener extends DebouncingOnClickListener {
     final AddDesignFragment addDesignFragment;
     final AddDesignFragment$$ViewBinder viewBinder;
 
-    AddDesignSecondClickListener(AddDesignFragment$$ViewBinder binder, AddDesignFragment fragment) {
+    AddDesignBudgetClickListener(AddDesignFragment$$ViewBinder binder, AddDesignFragment fragment) {
         this.viewBinder = binder;
         this.addDesignFragment = fragment;
     }
