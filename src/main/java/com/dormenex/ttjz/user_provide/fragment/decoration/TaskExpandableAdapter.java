@@ -172,20 +172,20 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             holder = new TaskViewHolder(fragment);
             convertView = LayoutInflater.from(fragment.context).inflate(R.layout.item_task_content, null);
-            holder.titleView = (TextView) convertView.findViewById(R.id.tv_time);
-            holder.statusView = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.timeView = (TextView) convertView.findViewById(R.id.tv_content);
+            holder.timeView = (TextView) convertView.findViewById(R.id.tv_time);
+            holder.titleView = (TextView) convertView.findViewById(R.id.tv_title);
+            holder.contentView = (TextView) convertView.findViewById(R.id.tv_content);
             holder.imageList = (HorizontalListView) convertView.findViewById(R.id.hlv_pic);
             holder.leftButton = (Button) convertView.findViewById(R.id.btn_no);
             holder.rightButton = (Button) convertView.findViewById(R.id.btn_ok);
             holder.actionLayout = (LinearLayout) convertView.findViewById(R.id.layout_btn);
-            holder.designLayout = (RelativeLayout) convertView.findViewById(R.id.layout_list);
-            holder.designList = (NoScrollListView) convertView.findViewById(R.id.slv_quote);
-            holder.quoteLayout = (RelativeLayout) convertView.findViewById(R.id.layout_more_info);
-            holder.labelOneView = (TextView) convertView.findViewById(R.id.tv_cause);
-            holder.labelTwoView = (TextView) convertView.findViewById(R.id.tv_day);
+            holder.listLayout = (RelativeLayout) convertView.findViewById(R.id.layout_list);
+            holder.quoteList = (NoScrollListView) convertView.findViewById(R.id.slv_quote);
+            holder.moreInfoLayout = (RelativeLayout) convertView.findViewById(R.id.layout_more_info);
+            holder.causeView = (TextView) convertView.findViewById(R.id.tv_cause);
+            holder.dayView = (TextView) convertView.findViewById(R.id.tv_day);
             holder.amountView = (TextView) convertView.findViewById(R.id.tv_amount);
-            holder.deadlineView = (TextView) convertView.findViewById(R.id.tv_line);
+            holder.lineView = (TextView) convertView.findViewById(R.id.tv_line);
             convertView.setTag(holder);
         } else {
             holder = (TaskViewHolder) convertView.getTag();
@@ -193,20 +193,20 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
         // Assumes getDiarys() is non-null here, since getChildrenCount returned a positive count
         // for this group.
         final Task task = fragment.decorateTasks.get(groupPosition).getDiarys().get(childPosition);
-        holder.titleView.setText(task.getModifyTime());
-        holder.statusView.setText(task.getTitle());
-        holder.timeView.setText(task.getContent());
+        holder.timeView.setText(task.getModifyTime());
+        holder.titleView.setText(task.getTitle());
+        holder.contentView.setText(task.getContent());
 
         // Everything optional is reset to hidden, and the buttons lose their handlers, because
         // recycled rows keep the state of the previous child. Each branch below then reveals only
         // what it needs.
-        holder.quoteLayout.setVisibility(View.GONE);
-        holder.designLayout.setVisibility(View.GONE);
+        holder.moreInfoLayout.setVisibility(View.GONE);
+        holder.listLayout.setVisibility(View.GONE);
         holder.actionLayout.setVisibility(View.GONE);
         holder.imageList.setVisibility(View.GONE);
-        holder.designList.setVisibility(View.GONE);
-        holder.labelOneView.setVisibility(View.GONE);
-        holder.labelTwoView.setVisibility(View.GONE);
+        holder.quoteList.setVisibility(View.GONE);
+        holder.causeView.setVisibility(View.GONE);
+        holder.dayView.setVisibility(View.GONE);
         holder.amountView.setVisibility(View.GONE);
         holder.rightButton.setVisibility(View.INVISIBLE);
         holder.leftButton.setVisibility(View.INVISIBLE);
@@ -216,7 +216,7 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
         // later "acceptance" branch is never reached.
         if (task.getDiaryType() == null || task.getDiaryType().equals("diary") || task.getDiaryType().equals("acceptance")) {
             if (task.getImages() != null && task.getImages().size() > 0) {
-                holder.designLayout.setVisibility(View.VISIBLE);
+                holder.listLayout.setVisibility(View.VISIBLE);
                 holder.imageList.setVisibility(View.VISIBLE);
                 // The cast assumes getImages() returns an ArrayList.
                 final ArrayList<TaskImages> images = (ArrayList<TaskImages>) task.getImages();
@@ -248,7 +248,7 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
             }
         } else if (task.getDiaryType().equals("design")) {
             if (task.getDesigns() != null && task.getDesigns().size() > 0) {
-                holder.designLayout.setVisibility(View.VISIBLE);
+                holder.listLayout.setVisibility(View.VISIBLE);
                 holder.imageList.setVisibility(View.VISIBLE);
                 final ArrayList<TaskImages> images = new ArrayList<TaskImages>();
                 int design_flag = 1;
@@ -292,8 +292,8 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
             }
         } else if (task.getDiaryType().equals("quote")) {
             if (task.getQuotes() != null && task.getQuotes().size() > 0) {
-                holder.designLayout.setVisibility(View.VISIBLE);
-                holder.designList.setVisibility(View.VISIBLE);
+                holder.listLayout.setVisibility(View.VISIBLE);
+                holder.quoteList.setVisibility(View.VISIBLE);
                 // If any quote has status 2, the flag becomes 2 and the submit button is hidden,
                 // the same rule used for designs.
                 int quote_flag = 1;
@@ -314,11 +314,11 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
                     QuoteAdapter adapter = new QuoteAdapter(fragment, list, groupPosition, childPosition,quote_flag);
                     QuoteGroupInfo groupInfo = new QuoteGroupInfo(fragment, groupPosition, childPosition,adapter);
                     fragment.quoteItems.add(groupInfo);
-                    holder.designList.setAdapter(adapter);
+                    holder.quoteList.setAdapter(adapter);
                 } else {
                     QuoteAdapter adapter = fragment.quoteItems.get(index).adapter;
                     adapter.updateData(list,groupPosition,childPosition,quote_flag);
-                    holder.designList.setAdapter(adapter);
+                    holder.quoteList.setAdapter(adapter);
                 }
                 if (quote_flag != 2) {
                     holder.actionLayout.setVisibility(View.VISIBLE);
@@ -329,13 +329,13 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
                 return convertView;
             }
         } else if (task.getDiaryType().equals("change")) {
-            holder.quoteLayout.setVisibility(View.VISIBLE);
-            holder.labelOneView.setVisibility(View.VISIBLE);
-            holder.labelTwoView.setVisibility(View.VISIBLE);
+            holder.moreInfoLayout.setVisibility(View.VISIBLE);
+            holder.causeView.setVisibility(View.VISIBLE);
+            holder.dayView.setVisibility(View.VISIBLE);
             holder.amountView.setVisibility(View.VISIBLE);
             // Assumes getChange() is non-null for "change" entries.
-            holder.labelOneView.setText(task.getChange().getCause());
-            holder.labelTwoView.setText("增加天数:" + task.getChange().getBuildDay());
+            holder.causeView.setText(task.getChange().getCause());
+            holder.dayView.setText("增加天数:" + task.getChange().getBuildDay());
             holder.amountView.setText("增加金额:" + task.getChange().getAmount());
             // A change status of 2 shows both the reject and confirm buttons.
             if (task.getChange().getStatus() == 2) {
@@ -349,9 +349,9 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
         } else if (task.getDiaryType().equals("acceptance")) {
 
         } else if (task.getDiaryType().equals("payment")) {
-            holder.quoteLayout.setVisibility(View.VISIBLE);
-            holder.labelOneView.setVisibility(View.VISIBLE);
-            holder.labelOneView.setText("金额:" + task.getPayment().getAmount());
+            holder.moreInfoLayout.setVisibility(View.VISIBLE);
+            holder.causeView.setVisibility(View.VISIBLE);
+            holder.causeView.setText("金额:" + task.getPayment().getAmount());
             // The pay button is shown unless the payment flag is 2, and no click listener is
             // attached to it here.
             if (task.getPayment().getPaymentFlag() != 2) {

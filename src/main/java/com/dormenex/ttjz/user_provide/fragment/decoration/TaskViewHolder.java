@@ -14,23 +14,23 @@ import com.sellalin.widget.NoScrollListView;
  */
 class TaskViewHolder {
     LinearLayout actionLayout;
-    TextView statusView;
+    TextView titleView;
     Button leftButton;
     Button rightButton;
 
-    TextView titleView;
     TextView timeView;
+    TextView contentView;
 
-    RelativeLayout designLayout;
+    RelativeLayout listLayout;
     HorizontalListView imageList;
 
-    RelativeLayout quoteLayout;
-    TextView labelOneView;
-    NoScrollListView designList;
-    TextView labelTwoView;
+    RelativeLayout moreInfoLayout;
+    TextView causeView;
+    NoScrollListView quoteList;
+    TextView dayView;
     TextView amountView;
 
-    TextView deadlineView;
+    TextView lineView;
 
     final DecorationTaskFragment fragment;
 
