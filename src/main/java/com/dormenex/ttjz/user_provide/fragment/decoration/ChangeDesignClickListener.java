@@ -33,9 +33,9 @@ class ChangeDesignClickListener implements View.OnClickListener {
         } else {
             try {
                 JSONObject object = JsonFactory.newJsonObject();
-                // The task id comes from a static field, so it always reflects the last order
+                // The task id comes from a static field, so it always reflects the last task
                 // opened.
-                object.put("taskId", ChangeDesignFragment.orderId);
+                object.put("taskId", ChangeDesignFragment.taskId);
                 object.put("title", theme);
                 object.put("cause", content);
                 RequestManager.getInstance().postJson("/purview/decoration/change-add", object, new ChangeDesignSubmitCallback(this, this.changeDesignFragment.context));

@@ -31,13 +31,13 @@ public class ChangeDesignFragment extends BaseFragment {
      * Static, so it is shared by every instance and only holds the value from the latest start
      * call.
      */
-    static long orderId;
+    static long taskId;
 
     public static void start(Activity context, ParamMap param) {
         FragmentContainerActivity.launch(context, ChangeDesignFragment.class, param);
         // Set after launch returns; the new fragment's views are built later, so it still reads
         // this value. A missing or non-Long "id" throws here.
-        orderId = (long) param.get("id");
+        taskId = (long) param.get("id");
     }
 
     @Override
