@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.sellalin.util.ToastUtil;
-import com.dormenex.ttjz.user_provide.http.entity.DecorateTask;
 
 /**
  * Expands only the tapped stage, collapsing all others, and handles stages by status.
@@ -20,8 +19,8 @@ class DecorationTaskGroupClickListener implements ExpandableListView.OnGroupClic
     public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
         int i;
         // Status 3 diaries load on first tap; once loaded, the stage toggles like the others.
-        if (((DecorateTask) this.decorationTaskFragment.decorateTasks.get(groupPosition)).getStatus() == 3) {
-            if (((DecorateTask) this.decorationTaskFragment.decorateTasks.get(groupPosition)).getDiarys() == null) {
+        if (this.decorationTaskFragment.decorateTasks.get(groupPosition).getStatus() == 3) {
+            if (this.decorationTaskFragment.decorateTasks.get(groupPosition).getDiarys() == null) {
                 // Loading is passed mode 0, so a loading dialog shows and the group expands when
                 // data arrives.
                 this.decorationTaskFragment.loadDiaries(groupPosition, 0);
@@ -40,7 +39,7 @@ class DecorationTaskGroupClickListener implements ExpandableListView.OnGroupClic
                     i++;
                 }
             }
-        } else if (((DecorateTask) this.decorationTaskFragment.decorateTasks.get(groupPosition)).getStatus() == 1) {
+        } else if (this.decorationTaskFragment.decorateTasks.get(groupPosition).getStatus() == 1) {
             ToastUtil.show(this.decorationTaskFragment.activity, "该阶段未开始,暂无数据...");
         } else if (this.decorationTaskFragment.mElvTask.isGroupExpanded(groupPosition)) {
             this.decorationTaskFragment.mElvTask.collapseGroup(groupPosition);

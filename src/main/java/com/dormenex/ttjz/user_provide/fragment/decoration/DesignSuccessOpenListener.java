@@ -1,9 +1,6 @@
 package com.dormenex.ttjz.user_provide.fragment.decoration;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-
-import com.dormenex.ttjz.user_provide.base.ParamMap;
 
 /**
  * Opens the decoration list with no parameters, then closes the design screen behind it.
@@ -17,7 +14,7 @@ class DesignSuccessOpenListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DecorationListFragment.start((Activity) this.submitCallback.addDesignFragment.activity, (ParamMap) null);
+        DecorationListFragment.start(this.submitCallback.addDesignFragment.activity, null);
         this.submitCallback.addDesignFragment.activity.finish();
     }
 }

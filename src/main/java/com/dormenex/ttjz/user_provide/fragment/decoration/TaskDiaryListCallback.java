@@ -39,7 +39,7 @@ class TaskDiaryListCallback extends ModelCallback<TaskListModel> {
 
     @Override
     protected void onSuccess(TaskListModel model) {
-        DecorateTask task = (DecorateTask) this.decorationTaskFragment.decorateTasks.get(this.groupPosition);
+        DecorateTask task = this.decorationTaskFragment.decorateTasks.get(this.groupPosition);
         task.setDiarys(model.getData());
         // The reply is kept in the local diary table under the stage id, in place of an earlier
         // one, so the next visit reads it from there.
@@ -50,7 +50,7 @@ class TaskDiaryListCallback extends ModelCallback<TaskListModel> {
         // loaded).
         for (int i = 0; i < this.decorationTaskFragment.decorateTasks.size(); i++) {
             ArrayList<SelectionState> list = new ArrayList<>();
-            List<Task> diarys = ((DecorateTask) this.decorationTaskFragment.decorateTasks.get(i)).getDiarys();
+            List<Task> diarys = this.decorationTaskFragment.decorateTasks.get(i).getDiarys();
             if (diarys != null) {
                 for (int j = 0; j < diarys.size(); j++) {
                     list.add(new SelectionState(this.decorationTaskFragment, -1, null));

@@ -90,7 +90,7 @@ class TaskExpandableAdapter extends BaseExpandableListAdapter {
             holder.complaintButton = (Button) convertView.findViewById(R.id.btn_complaint);
             holder.acceptanceButton = (Button) convertView.findViewById(R.id.btn_acceptance);
             holder.iconView = (ImageView) convertView.findViewById(R.id.iv_icon);
-            holder.startMarginView = (View)convertView.findViewById(R.id.start_margin);
+            holder.startMarginView = convertView.findViewById(R.id.start_margin);
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();

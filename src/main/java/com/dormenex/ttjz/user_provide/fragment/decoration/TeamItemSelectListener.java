@@ -1,7 +1,5 @@
 package com.dormenex.ttjz.user_provide.fragment.decoration;
 
-import java.io.Serializable;
-
 import com.sellalin.callback.ItemClickCallback;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 
@@ -21,7 +19,7 @@ class TeamItemSelectListener implements ItemClickCallback {
         ParamMap params = new ParamMap();
         params.put("title", this.teamFragment.orderName);
         // The position indexes teamInfos, so that list must stay in step with the adapter rows.
-        params.put("data", (Serializable) this.teamFragment.teamInfos.get(selectedPosition));
+        params.put("data", this.teamFragment.teamInfos.get(selectedPosition));
         AppraiseFragment.start(this.teamFragment.activity, params);
     }
 }
