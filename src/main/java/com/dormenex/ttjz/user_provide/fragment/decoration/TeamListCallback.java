@@ -1,6 +1,7 @@
 package com.dormenex.ttjz.user_provide.fragment.decoration;
 
 import android.content.Context;
+import android.view.View;
 
 import com.dormenex.ttjz.user_provide.http.ModelCallback;
 import com.dormenex.ttjz.user_provide.http.model.TeamModel;
@@ -37,7 +38,7 @@ class TeamListCallback extends ModelCallback<TeamModel> {
             return;
         }
         this.teamFragment.adapter.addData(model.getData());
-        this.teamFragment.mTvOrderName.setVisibility(0);
+        this.teamFragment.mTvOrderName.setVisibility(View.VISIBLE);
         this.teamFragment.mRecyclerView.showRecycler();
     }
 
