@@ -94,14 +94,14 @@ public class DecorationTaskFragment extends BaseFragment {
             TaskListModel listModel = RequestQueueHolder.getInstance().getQueue().fromJson(cacheDiarysList.get(0).getData(), TaskListModel.class);
             decorateTasks.get(groupPosition).setDiarys(listModel.getData());
             for (int i = 0; i < decorateTasks.size(); i++) {
-                ArrayList<SelectionState> m = new ArrayList<>();
+                ArrayList<SelectionState> selectionStates = new ArrayList<>();
                 List<Task> taskList = decorateTasks.get(i).getDiarys();
                 if (taskList != null) {
                     for (int j = 0; j < taskList.size(); j++) {
-                        m.add(new SelectionState(this, -1, null));
+                        selectionStates.add(new SelectionState(this, -1, null));
                     }
                 }
-                childItems.set(i, m);
+                childItems.set(i, selectionStates);
             }
             adapter.notifyDataSetChanged();
             // Collapsing all but the chosen group keeps one task open at a time.

@@ -27,9 +27,9 @@ class DecorationTaskGroupClickListener implements ExpandableListView.OnGroupClic
             } else if (this.decorationTaskFragment.mElvTask.isGroupExpanded(groupPosition)) {
                 this.decorationTaskFragment.mElvTask.collapseGroup(groupPosition);
             } else {
-                int N = this.decorationTaskFragment.adapter.getGroupCount();
+                int groupCount = this.decorationTaskFragment.adapter.getGroupCount();
                 i = 0;
-                while (i < N) {
+                while (i < groupCount) {
                     if (i == groupPosition) {
                         this.decorationTaskFragment.mElvTask.expandGroup(i);
                         this.decorationTaskFragment.mElvTask.setSelectedGroup(i);
@@ -44,9 +44,9 @@ class DecorationTaskGroupClickListener implements ExpandableListView.OnGroupClic
         } else if (this.decorationTaskFragment.mElvTask.isGroupExpanded(groupPosition)) {
             this.decorationTaskFragment.mElvTask.collapseGroup(groupPosition);
         } else {
-            int N2 = this.decorationTaskFragment.adapter.getGroupCount();
+            int groupCount = this.decorationTaskFragment.adapter.getGroupCount();
             i = 0;
-            while (i < N2) {
+            while (i < groupCount) {
                 if (i == groupPosition) {
                     this.decorationTaskFragment.mElvTask.expandGroup(i);
                     this.decorationTaskFragment.mElvTask.setSelectedGroup(i);

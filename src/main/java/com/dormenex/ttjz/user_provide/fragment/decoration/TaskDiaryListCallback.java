@@ -61,13 +61,13 @@ class TaskDiaryListCallback extends ModelCallback<TaskListModel> {
         // The adapter is refreshed before expanding, so the new children exist when the group
         // opens.
         this.decorationTaskFragment.adapter.notifyDataSetChanged();
-        int N = this.decorationTaskFragment.adapter.getGroupCount();
-        for (int i2 = 0; i2 < N; i2++) {
-            if (i2 == this.groupPosition) {
-                this.decorationTaskFragment.mElvTask.expandGroup(i2);
-                this.decorationTaskFragment.mElvTask.setSelectedGroup(i2);
+        int groupCount = this.decorationTaskFragment.adapter.getGroupCount();
+        for (int i = 0; i < groupCount; i++) {
+            if (i == this.groupPosition) {
+                this.decorationTaskFragment.mElvTask.expandGroup(i);
+                this.decorationTaskFragment.mElvTask.setSelectedGroup(i);
             } else {
-                this.decorationTaskFragment.mElvTask.collapseGroup(i2);
+                this.decorationTaskFragment.mElvTask.collapseGroup(i);
             }
         }
     }
