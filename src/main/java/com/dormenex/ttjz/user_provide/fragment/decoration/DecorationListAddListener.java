@@ -18,7 +18,7 @@ class DecorationListAddListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ParamMap params = new ParamMap();
-        params.put("type", Integer.valueOf(1));
+        params.put("type", 1);
         AddDesignFragment.start(this.decorationListFragment.activity, params);
     }
 }
