@@ -24,7 +24,7 @@ public class DesignPicAdapter extends BaseAdapter {
     private int childPosition;
     private int mode;
 
-    public DesignPicAdapter(DecorationTaskFragment fragment, int groupPosition, int childPosition, ArrayList images, List designs, int mode) {
+    public DesignPicAdapter(DecorationTaskFragment fragment, int groupPosition, int childPosition, ArrayList<TaskImages> images, List<Design> designs, int mode) {
         this.fragment = fragment;
         this.images = images;
         this.groupPosition = groupPosition;

@@ -21,7 +21,7 @@ class QuoteAdapter extends BaseAdapter {
     private int childPosition;
     private int mode;
 
-    public QuoteAdapter(DecorationTaskFragment fragment, ArrayList quotes, int groupPosition, int childPosition, int mode) {
+    public QuoteAdapter(DecorationTaskFragment fragment, ArrayList<Quote> quotes, int groupPosition, int childPosition, int mode) {
         this.fragment = fragment;
         this.quotes = quotes;
         this.groupPosition = groupPosition;
