@@ -98,7 +98,7 @@ public class AddDesignFragment extends BaseFragment {
     }
 
     @Subscriber(tag = "add_design_choice_floor")
-    void choiceFlooe(FloorInfo floorInfo) {
+    void choiceFloor(FloorInfo floorInfo) {
         floor = floorInfo;
         mTvFloor.setText(floor.getName());
         updateSubmitButton();
