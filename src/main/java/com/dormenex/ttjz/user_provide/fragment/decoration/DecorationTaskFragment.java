@@ -85,11 +85,11 @@ public class DecorationTaskFragment extends BaseFragment {
         }
     }
 
-    void loadDiaries(final int groupPosition, final int state) {
+    void loadDiaries(final int groupPosition, final int mode) {
         // A cached diary row for this task's id is used instead of a network request, except in
         // mode 1, the reload after a choice has changed the diaries on the server.
         List<Diarys> cacheDiarysList = diarysDao.queryBuilder().where(DiarysDao.Properties.Id.eq(decorateTasks.get(groupPosition).getId())).list();
-        if (state != 1 && cacheDiarysList != null && cacheDiarysList.size() > 0) {
+        if (mode != 1 && cacheDiarysList != null && cacheDiarysList.size() > 0) {
             // Only the first matching cached row is read.
             TaskListModel listModel = RequestQueueHolder.getInstance().getQueue().fromJson(cacheDiarysList.get(0).getData(), TaskListModel.class);
             decorateTasks.get(groupPosition).setDiarys(listModel.getData());
@@ -120,9 +120,9 @@ public class DecorationTaskFragment extends BaseFragment {
             try {
                 JSONObject params = JsonFactory.newJsonObject();
                 params.put("taskId", decorateTasks.get(groupPosition).getId());
-                // On a cache miss the callback gets state and groupPosition so it can continue
+                // On a cache miss the callback gets mode and groupPosition so it can continue
                 // with the same group.
-                RequestManager.getInstance().postJson("/purview/decoration/diary-list", params, new TaskDiaryListCallback(this, context, state, groupPosition));
+                RequestManager.getInstance().postJson("/purview/decoration/diary-list", params, new TaskDiaryListCallback(this, context, mode, groupPosition));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
