@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.sellalin.util.ToastUtil;
-import com.dormenex.ttjz.user_provide.http.entity.DecorateTask;
 
 /**
  * Expands only the tapped stage, collapsing all others, and handles stages by status.
@@ -20,17 +19,17 @@ class DecorationTaskGroupClickListener implements ExpandableListView.OnGroupClic
     public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
         int i;
         // Status 3 diaries load on first tap; once loaded, the stage toggles like the others.
-        if (((DecorateTask) this.decorationTaskFragment.decorateTasks.get(groupPosition)).getStatus() == 3) {
-            if (((DecorateTask) this.decorationTaskFragment.decorateTasks.get(groupPosition)).getDiarys() == null) {
+        if (this.decorationTaskFragment.decorateTasks.get(groupPosition).getStatus() == 3) {
+            if (this.decorationTaskFragment.decorateTasks.get(groupPosition).getDiarys() == null) {
                 // Loading is passed mode 0, so a loading dialog shows and the group expands when
                 // data arrives.
                 this.decorationTaskFragment.loadDiaries(groupPosition, 0);
             } else if (this.decorationTaskFragment.mElvTask.isGroupExpanded(groupPosition)) {
                 this.decorationTaskFragment.mElvTask.collapseGroup(groupPosition);
             } else {
-                int N = this.decorationTaskFragment.adapter.getGroupCount();
+                int groupCount = this.decorationTaskFragment.adapter.getGroupCount();
                 i = 0;
-                while (i < N) {
+                while (i < groupCount) {
                     if (i == groupPosition) {
                         this.decorationTaskFragment.mElvTask.expandGroup(i);
                         this.decorationTaskFragment.mElvTask.setSelectedGroup(i);
@@ -40,14 +39,14 @@ class DecorationTaskGroupClickListener implements ExpandableListView.OnGroupClic
                     i++;
                 }
             }
-        } else if (((DecorateTask) this.decorationTaskFragment.decorateTasks.get(groupPosition)).getStatus() == 1) {
+        } else if (this.decorationTaskFragment.decorateTasks.get(groupPosition).getStatus() == 1) {
             ToastUtil.show(this.decorationTaskFragment.activity, "该阶段未开始,暂无数据...");
         } else if (this.decorationTaskFragment.mElvTask.isGroupExpanded(groupPosition)) {
             this.decorationTaskFragment.mElvTask.collapseGroup(groupPosition);
         } else {
-            int N2 = this.decorationTaskFragment.adapter.getGroupCount();
+            int groupCount = this.decorationTaskFragment.adapter.getGroupCount();
             i = 0;
-            while (i < N2) {
+            while (i < groupCount) {
                 if (i == groupPosition) {
                     this.decorationTaskFragment.mElvTask.expandGroup(i);
                     this.decorationTaskFragment.mElvTask.setSelectedGroup(i);
