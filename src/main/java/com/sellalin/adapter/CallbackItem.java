@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Header item that calls the adapter's LoadMoreListener each time it is bound, which happens
- * whenever its row is bound or rebound.
+ * Load-more item, shown among the footers, that calls the adapter's LoadMoreListener each time it
+ * is bound, which happens whenever its row is bound or rebound.
  */
 class CallbackItem implements ItemView {
 

@@ -26,25 +26,25 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 
 	private List<T> data;
 	/**
-	 * Rows shown after the data. updateHeaderFooter also adds and removes the header and footer
+	 * Rows shown after the data. updateMoreRows also adds and removes the more and no-more
 	 * items here, so at most one of them is present.
 	 */
 	private ArrayList<ItemView> footers = new ArrayList<ItemView>();
 
 	private Context context;
 	private boolean visible = false;
-	private boolean headerFirst = true;
+	private boolean hasMore = true;
 
 	/**
-	 * Set by setFooterLayout. It is shown only through the footers list, never the headers list.
+	 * Set by setNoMoreView. It is shown only through the footers list, never the headers list.
 	 */
-	private ItemView footer;
+	private ItemView noMoreItem;
 
 	/**
-	 * Despite the name, it is placed in footers, not headers. Binding it fires listener through
-	 * notifyListener.
+	 * Set by setMoreView. It is placed in footers, like noMoreItem. Binding it fires listener
+	 * through notifyListener.
 	 */
-	private ItemView header;
+	private ItemView moreItem;
 
 	private LoadMoreListener listener;
 
@@ -57,14 +57,14 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 		this.data = data;
 	}
 
-	private void setHeaderItem(final ItemView header,
+	private void setMoreItem(final ItemView moreItem,
 			LoadMoreListener listener) {
-		this.header = header;
+		this.moreItem = moreItem;
 		this.listener = listener;
 	}
 
-	private void setFooterItem(final ItemView footer) {
-		this.footer = footer;
+	private void setNoMoreItem(final ItemView noMoreItem) {
+		this.noMoreItem = noMoreItem;
 	}
 
 	/**
@@ -86,43 +86,43 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Applies visible and headerFirst to the footers list. Visible with headerFirst shows header;
-	 * visible without headerFirst shows footer; not visible removes both. It runs only from
-	 * addData, so setVisible and setHeaderFirst take effect on the next addData.
+	 * Applies visible and hasMore to the footers list. Visible with hasMore shows moreItem;
+	 * visible without hasMore shows noMoreItem; not visible removes both. It runs only from
+	 * addData, so setVisible and setHasMore take effect on the next addData.
 	 */
-	private void updateHeaderFooter() {
+	private void updateMoreRows() {
 		if (visible) {
-			if (headerFirst) {
-				if (header != null && !footers.contains(header)) {
-					this.footers.add(header);
+			if (hasMore) {
+				if (moreItem != null && !footers.contains(moreItem)) {
+					this.footers.add(moreItem);
 				}
-				if (footer != null && footers.contains(footer)) {
-					this.footers.remove(footer);
+				if (noMoreItem != null && footers.contains(noMoreItem)) {
+					this.footers.remove(noMoreItem);
 				}
 			} else {
-				if (footer != null && !footers.contains(footer)) {
-					this.footers.add(footer);
+				if (noMoreItem != null && !footers.contains(noMoreItem)) {
+					this.footers.add(noMoreItem);
 				}
-				if (header != null && footers.contains(header)) {
-					this.footers.remove(header);
+				if (moreItem != null && footers.contains(moreItem)) {
+					this.footers.remove(moreItem);
 				}
 			}
 		} else {
-			if (footer != null && footers.contains(footer)) {
-				this.footers.remove(footer);
+			if (noMoreItem != null && footers.contains(noMoreItem)) {
+				this.footers.remove(noMoreItem);
 			}
-			if (header != null && footers.contains(header)) {
-				this.footers.remove(header);
+			if (moreItem != null && footers.contains(moreItem)) {
+				this.footers.remove(moreItem);
 			}
 		}
 	}
 
 	/**
-	 * listener is set together with header in setHeaderItem, so a non-null header is the condition
+	 * listener is set together with moreItem in setMoreItem, so a non-null moreItem is the condition
 	 * for calling it.
 	 */
 	final void notifyListener() {
-		if (header != null) {
+		if (moreItem != null) {
 			listener.onLoadMore();
 		}
 	}
@@ -130,8 +130,8 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 	@Override
 	@Deprecated
 	public final int getItemCount() {
-		// Counts whatever is in footers at the moment, including a header or footer item added by
-		// updateHeaderFooter.
+		// Counts whatever is in footers at the moment, including the more or no-more item added by
+		// updateMoreRows.
 		return data.size() + headers.size() + footers.size();
 	}
 
@@ -159,8 +159,8 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 		return createItemViewHolder(parent, viewType);
 	}
 
-	public void setHeaderLayout(int layoutId, LoadMoreListener l) {
-		setHeaderItem(new CallbackItem(this, layoutId), l);
+	public void setMoreView(int layoutId, LoadMoreListener l) {
+		setMoreItem(new CallbackItem(this, layoutId), l);
 	}
 
 	@Override
@@ -205,7 +205,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 	public void addData(Collection<? extends T> newData) {
 		// Runs even when newData is empty, but notifyDataSetChanged is called only when items were
 		// appended. Footer changes from an empty call stay unseen until the next notify.
-		updateHeaderFooter();
+		updateMoreRows();
 		if (newData != null && newData.size() != 0) {
 			this.data.addAll(newData);
 			notifyDataSetChanged();
@@ -232,10 +232,10 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Picks which of header and footer updateHeaderFooter shows while visible.
+	 * Picks which of moreItem and noMoreItem updateMoreRows shows while visible.
 	 */
-	public void setHeaderFirst(boolean b) {
-		headerFirst = b;
+	public void setHasMore(boolean b) {
+		hasMore = b;
 	}
 
 	public final BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
@@ -256,17 +256,17 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 	 * bound rows disagree.
 	 */
 	public void clearData() {
-		if (footer != null && footers.contains(footer)) {
-			footers.remove(footer);
+		if (noMoreItem != null && footers.contains(noMoreItem)) {
+			footers.remove(noMoreItem);
 		}
-		if (header != null && footers.contains(header)) {
-			footers.remove(header);
+		if (moreItem != null && footers.contains(moreItem)) {
+			footers.remove(moreItem);
 		}
 		data.clear();
 	}
 
-	public void setFooterLayout(final int footer) {
-		setFooterItem(new PlainItem(this, footer));
+	public void setNoMoreView(final int layoutId) {
+		setNoMoreItem(new PlainItem(this, layoutId));
 	}
 
 	/**

@@ -55,8 +55,8 @@ public class BusinessFragment extends BaseFragment implements SwipeRefreshLayout
         ButterKnife.bind(this, view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new BusinessListAdapter(context);
-        adapter.setHeaderLayout(R.layout.view_more, this);
-        adapter.setFooterLayout(R.layout.view_nomore);
+        adapter.setMoreView(R.layout.view_more, this);
+        adapter.setNoMoreView(R.layout.view_nomore);
         adapter.setOnItemClickListener(new BusinessItemClickListener(this));
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);

@@ -59,9 +59,9 @@ class BusinessListCallback extends ModelCallback<BusinessModel> {
                 }else {
                     fragment.adapter.setVisible(true);
                     if(fragment.businessList.size() >= businessModel.getData().getTotalCount()){
-                        fragment.adapter.setHeaderFirst(false);
+                        fragment.adapter.setHasMore(false);
                     }else {
-                        fragment.adapter.setHeaderFirst(true);
+                        fragment.adapter.setHasMore(true);
                     }
                 }
             }

@@ -83,8 +83,8 @@ public class ConsultFragment extends BaseFragment implements SwipeRefreshLayout.
 
         if(adapter==null){
             adapter=new ConsultListAdapter(context);
-            adapter.setHeaderLayout(R.layout.view_more, this);
-            adapter.setFooterLayout(R.layout.view_nomore);
+            adapter.setMoreView(R.layout.view_more, this);
+            adapter.setNoMoreView(R.layout.view_nomore);
         }
 
         mRecyclerView.setRefreshListener(this);

@@ -52,9 +52,9 @@ class ConsultListCallback extends ModelCallback<ConsultModel> {
                 }else {
                     fragment.adapter.setVisible(true);
                     if(fragment.consultList.size() >= consultModel.getData().getTotalCount()){
-                        fragment.adapter.setHeaderFirst(false);
+                        fragment.adapter.setHasMore(false);
                     }else {
-                        fragment.adapter.setHeaderFirst(true);
+                        fragment.adapter.setHasMore(true);
                     }
                 }
             }

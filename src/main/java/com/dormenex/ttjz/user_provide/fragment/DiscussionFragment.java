@@ -105,8 +105,8 @@ public class DiscussionFragment extends BaseFragment implements SwipeRefreshLayo
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         if (this.discussionAdapter == null) {
             this.discussionAdapter = new DiscussionAdapter(context);
-            this.discussionAdapter.setHeaderLayout(R.layout.view_more, this);
-            this.discussionAdapter.setFooterLayout(R.layout.view_nomore);
+            this.discussionAdapter.setMoreView(R.layout.view_more, this);
+            this.discussionAdapter.setNoMoreView(R.layout.view_nomore);
             this.discussionAdapter.setOnItemClickListener(new DiscussionItemClickListener(this));
         }
         mRecyclerView.setRefreshListener(this);

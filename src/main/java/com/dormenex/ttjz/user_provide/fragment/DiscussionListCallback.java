@@ -54,9 +54,9 @@ class DiscussionListCallback extends ModelCallback<DiscussionModel> {
                 } else {
                     fragment.discussionAdapter.setVisible(true);
                     if (fragment.discussions.size() >= data.getData().getTotalCount()) {
-                        fragment.discussionAdapter.setHeaderFirst(false);
+                        fragment.discussionAdapter.setHasMore(false);
                     } else {
-                        fragment.discussionAdapter.setHeaderFirst(true);
+                        fragment.discussionAdapter.setHasMore(true);
                     }
                 }
             }

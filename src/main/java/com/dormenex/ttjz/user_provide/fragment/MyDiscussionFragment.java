@@ -95,8 +95,8 @@ public class MyDiscussionFragment extends BaseFragment implements SwipeRefreshLa
         discussions = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new DiscussionAdapter(context);
-        adapter.setHeaderLayout(R.layout.view_more, this);
-        adapter.setFooterLayout(R.layout.view_nomore);
+        adapter.setMoreView(R.layout.view_more, this);
+        adapter.setNoMoreView(R.layout.view_nomore);
         adapter.setOnItemClickListener(new MyDiscussionItemClickListener(this));
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);

@@ -56,9 +56,9 @@ class MyDiscussionListCallback extends ModelCallback<DiscussionModel> {
       } else {
         fragment.adapter.setVisible(true);
         if (fragment.discussions.size() >= response.getData().getTotalCount()) {
-          fragment.adapter.setHeaderFirst(false);
+          fragment.adapter.setHasMore(false);
         } else {
-          fragment.adapter.setHeaderFirst(true);
+          fragment.adapter.setHasMore(true);
         }
       }
 

@@ -102,8 +102,8 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         if(adapter == null){
             adapter = new WorkerAdapter(context);
-            adapter.setHeaderLayout(R.layout.view_more, this);
-            adapter.setFooterLayout(R.layout.view_nomore);
+            adapter.setMoreView(R.layout.view_more, this);
+            adapter.setNoMoreView(R.layout.view_nomore);
         }
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);

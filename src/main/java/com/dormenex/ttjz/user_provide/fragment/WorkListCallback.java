@@ -54,9 +54,9 @@ class WorkListCallback extends ModelCallback<WorkerModel> {
         } else {
           fragment.adapter.setVisible(true);
           if (fragment.workers.size() >= response.getData().getTotalCount()) {
-            fragment.adapter.setHeaderFirst(false);
+            fragment.adapter.setHasMore(false);
           } else {
-            fragment.adapter.setHeaderFirst(true);
+            fragment.adapter.setHasMore(true);
           }
         }
       }

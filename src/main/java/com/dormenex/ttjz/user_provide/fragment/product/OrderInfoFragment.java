@@ -56,8 +56,8 @@ public class OrderInfoFragment extends BaseFragment implements SwipeRefreshLayou
         orders = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setAdapter(adapter = new OrderListAdapter(context));
-        adapter.setHeaderLayout(R.layout.view_more, this);
-        adapter.setFooterLayout(R.layout.view_nomore);
+        adapter.setMoreView(R.layout.view_more, this);
+        adapter.setNoMoreView(R.layout.view_nomore);
         // the load-more row, or at the last page the no-more row, follows the orders
         adapter.setVisible(true);
         adapter.setLeftListener(new OrderItemActionListener(this));

@@ -51,9 +51,9 @@ class OrderListLoadCallback extends NewModelCallback<OrderListModel> {
         if (fragment.orders.size() > 0) {
             // Example: page 3 of 3 turns load-more off; page 2 of 3 keeps it on.
             if (model.getPage() >= model.getTotalPages()) {
-                fragment.adapter.setHeaderFirst(false);
+                fragment.adapter.setHasMore(false);
             } else {
-                fragment.adapter.setHeaderFirst(true);
+                fragment.adapter.setHasMore(true);
             }
             // The adapter is reset and refilled from the whole accumulated list, not just the new
             // page.

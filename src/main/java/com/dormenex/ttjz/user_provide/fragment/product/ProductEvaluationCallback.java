@@ -41,9 +41,9 @@ class ProductEvaluationCallback extends NewModelCallback<EvaluationsModel> {
                 fragment.adapter.setVisible(true);
                 // Example: page 3 of 3 turns hasMore off, while page 2 of 3 keeps it on.
                 if (model.getPage() >= model.getTotalPages()) {
-                    fragment.adapter.setHeaderFirst(false);
+                    fragment.adapter.setHasMore(false);
                 } else {
-                    fragment.adapter.setHeaderFirst(true);
+                    fragment.adapter.setHasMore(true);
                 }
             }
 

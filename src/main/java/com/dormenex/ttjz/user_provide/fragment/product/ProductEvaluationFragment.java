@@ -50,8 +50,8 @@ public class ProductEvaluationFragment extends BaseFragment implements LoadMoreL
         mRecyclerView.setRefreshEnabled(false);
         adapter = new EvaluationAdapter(context);
         mRecyclerView.setAdapter(adapter);
-        adapter.setHeaderLayout(R.layout.view_more, this);
-        adapter.setFooterLayout(R.layout.view_nomore);
+        adapter.setMoreView(R.layout.view_more, this);
+        adapter.setNoMoreView(R.layout.view_nomore);
         mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

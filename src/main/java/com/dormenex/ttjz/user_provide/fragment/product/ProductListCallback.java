@@ -48,9 +48,9 @@ class ProductListCallback extends NewModelCallback<ProductListModel> {
                 fragment.adapter.setVisible(true);
                 // Example: page 3 of 3 turns hasMore off, while page 2 of 3 keeps it on.
                 if (model.getPage() >= model.getTotalPages()) {
-                    fragment.adapter.setHeaderFirst(false);
+                    fragment.adapter.setHasMore(false);
                 } else {
-                    fragment.adapter.setHeaderFirst(true);
+                    fragment.adapter.setHasMore(true);
                 }
             }
             // The adapter is refilled from fragment.products, so list positions match the adapter

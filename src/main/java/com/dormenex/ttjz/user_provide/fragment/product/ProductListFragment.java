@@ -43,8 +43,8 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
         products = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setAdapter(adapter = new ProductListAdapter(context));
-        adapter.setHeaderLayout(R.layout.view_more, this);
-        adapter.setFooterLayout(R.layout.view_nomore);
+        adapter.setMoreView(R.layout.view_more, this);
+        adapter.setNoMoreView(R.layout.view_nomore);
         adapter.setOnItemClickListener(itemClickListener);
 
         mRecyclerView.setRefreshListener(this);
