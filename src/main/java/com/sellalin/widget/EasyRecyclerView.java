@@ -20,7 +20,7 @@ import com.dormenex.ttjz.user_provide.R;
  * <p>The empty view ({@code R.layout.view_easy_empty}) contains the clickable {@code R.id.ll_empty}
  * and the TextView {@code R.id.tv_empty}; the error view ({@code R.layout.view_easy_error})
  * contains the clickable {@code R.id.ll_error}. Callers reach them through {@link #getEmptyView()}
- * and {@link #getErrorViewView()} to set the text and the retry click listeners.
+ * and {@link #getErrorView()} to set the text and the retry click listeners.
  *
  * <p>Outside the content state the RecyclerView is INVISIBLE, never GONE, so it is still measured
  * and laid out and its rows (e.g. header rows) keep being bound.
@@ -99,7 +99,7 @@ public class EasyRecyclerView extends FrameLayout {
     /**
      * The error view; it contains the clickable {@code R.id.ll_error}.
      */
-    public View getErrorViewView() {
+    public View getErrorView() {
         return errorView;
     }
 

@@ -75,7 +75,7 @@ public class AcceptanceContentFragmet extends BaseFragment implements SwipeRefre
         mRecyclerView.setAdapter(adapter);
 
         // Tapping the error view retries the same request as a pull-to-refresh.
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new AcceptanceRetryListener(this));
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new AcceptanceRetryListener(this));
 
         TextView tvEmpty = (TextView) mRecyclerView.getEmptyView().findViewById(R.id.tv_empty);
         tvEmpty.setText("\u6682\u65e0\u9a8c\u6536\u4fe1\u606f");

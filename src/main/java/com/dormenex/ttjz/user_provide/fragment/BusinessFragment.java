@@ -61,7 +61,7 @@ public class BusinessFragment extends BaseFragment implements SwipeRefreshLayout
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);
         // Error-view and empty-view taps both retry the load; both listeners hold this fragment.
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new BusinessErrorRetryListener(this));
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new BusinessErrorRetryListener(this));
         mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new BusinessEmptyRetryListener(this));
         loadList(0);
         return view;

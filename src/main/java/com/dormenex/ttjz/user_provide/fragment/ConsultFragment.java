@@ -91,7 +91,7 @@ public class ConsultFragment extends BaseFragment implements SwipeRefreshLayout.
         mRecyclerView.setAdapter(adapter);
 
         //添加错误和空界面点击重试事件
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new ConsultErrorRetryListener(this));
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new ConsultErrorRetryListener(this));
         mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new ConsultEmptyRetryListener(this));
 
         // Data is fetched only when nothing is held yet; otherwise the existing items are shown

@@ -142,7 +142,7 @@ public class DiscussionContentFragment extends BaseFragment implements SwipeRefr
         ButterKnife.bind(this, view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new DiscussionContentErrorRetryListener(this));
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new DiscussionContentErrorRetryListener(this));
         mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new DiscussionContentEmptyRetryListener(this));
 
         replyAdapter = new ReplyAdapter(context);

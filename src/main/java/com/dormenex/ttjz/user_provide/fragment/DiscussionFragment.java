@@ -111,7 +111,7 @@ public class DiscussionFragment extends BaseFragment implements SwipeRefreshLayo
         }
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(discussionAdapter);
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new DiscussionRetryClickListener(this));
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new DiscussionRetryClickListener(this));
         mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new DiscussionRefreshClickListener(this));
         // Only an empty list triggers a first-page load; otherwise the kept items are shown
         // straight away.

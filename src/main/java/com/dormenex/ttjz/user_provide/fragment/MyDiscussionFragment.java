@@ -100,7 +100,7 @@ public class MyDiscussionFragment extends BaseFragment implements SwipeRefreshLa
         adapter.setOnItemClickListener(new MyDiscussionItemClickListener(this));
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new MyDiscussionRetryClickListener(this));
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new MyDiscussionRetryClickListener(this));
         mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new MyDiscussionRefreshClickListener(this));
 
         // Reload only when nothing is held; otherwise show the existing rows without a request.

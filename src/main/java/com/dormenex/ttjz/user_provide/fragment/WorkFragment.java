@@ -108,7 +108,7 @@ public class WorkFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);
 
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new WorkFragmentRetryClickListener(this));
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new WorkFragmentRetryClickListener(this));
         mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new WorkFragmentRefreshClickListener(this));
 
         // Only an empty list triggers a first-page load.

@@ -83,7 +83,7 @@ public class AddressListFragment extends BaseFragment implements SwipeRefreshLay
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setRefreshListener(this);
         mRecyclerView
-                .getErrorViewView()
+                .getErrorView()
                 .findViewById(R.id.ll_error)
                 .setOnClickListener(new RetryClickListener(this));
         ((TextView) mRecyclerView

@@ -77,7 +77,7 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView.setRefreshListener(this);
         mRecyclerView
-                .getErrorViewView()
+                .getErrorView()
                 .findViewById(R.id.ll_error)
                 .setOnClickListener(new ChoiceAddressReloadClickListener(this));
         ((TextView) mRecyclerView

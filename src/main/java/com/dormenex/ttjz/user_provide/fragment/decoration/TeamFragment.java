@@ -92,7 +92,7 @@ public class TeamFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         mRecyclerView.setRefreshListener(this);
         mRecyclerView.setAdapter(adapter);
         // Tapping the error view retries the load through the listener.
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new TeamRetryClickListener(this));
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new TeamRetryClickListener(this));
         TextView tv = (TextView) mRecyclerView.getEmptyView().findViewById(R.id.tv_empty);
         tv.setText("该订单暂无团队信息");
         // The first load runs only after the adapter, listeners and empty text are set up.

@@ -63,7 +63,7 @@ public class OrderInfoFragment extends BaseFragment implements SwipeRefreshLayou
         adapter.setLeftListener(new OrderItemActionListener(this));
         adapter.setRightListener(new OrderItemConfirmActionListener(this));
         mRecyclerView.setRefreshListener(this);
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new OrderInfoRetryClickListener(this));
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new OrderInfoRetryClickListener(this));
         mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new OrderInfoReloadClickListener(this));
         loadOrders(0);
         return view;

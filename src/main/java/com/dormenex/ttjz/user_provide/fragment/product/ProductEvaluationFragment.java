@@ -52,7 +52,7 @@ public class ProductEvaluationFragment extends BaseFragment implements LoadMoreL
         mRecyclerView.setAdapter(adapter);
         adapter.setMoreView(R.layout.view_more, this);
         adapter.setNoMoreView(R.layout.view_nomore);
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new View.OnClickListener() {
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadEvaluations();

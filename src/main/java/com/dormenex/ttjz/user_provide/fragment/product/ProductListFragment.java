@@ -48,7 +48,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
         adapter.setOnItemClickListener(itemClickListener);
 
         mRecyclerView.setRefreshListener(this);
-        mRecyclerView.getErrorViewView().findViewById(R.id.ll_error).setOnClickListener(new View.OnClickListener() {
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 loadProducts(0);
             }
