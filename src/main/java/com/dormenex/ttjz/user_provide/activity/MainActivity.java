@@ -93,10 +93,10 @@ public class MainActivity extends BaseActivity {
         // A mandatory upgrade passes an empty second label and no listener, which leaves the
         // single "立即升级" action. Each branch confirms through a different listener class.
         if (info.isMandatory()) {
-            new AlertDialogUtil().showDialog(context, "升级提醒", info.getChangeLog(), "立即升级", new UpgradeOpenUrlListener(this, info),
+            AlertDialogUtil.showDialog(context, "升级提醒", info.getChangeLog(), "立即升级", new UpgradeOpenUrlListener(this, info),
                     "", null);
         } else {
-            new AlertDialogUtil().showDialog(context, "升级提醒", info.getChangeLog(), "立即升级", new UpgradeDownloadListener(this, info),
+            AlertDialogUtil.showDialog(context, "升级提醒", info.getChangeLog(), "立即升级", new UpgradeDownloadListener(this, info),
                     "取消", null);
         }
 
@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {
     void showDownloadDialog(String apkUrl) {
         // The retry count restarts for every new download prompt.
         upgradeRetries = 0;
-        new AlertDialogUtil().showDialog(context, "升级提醒", "升级啊是的痕迹阿萨德", "立即升级", new ApkDownloadDialogListener(this, apkUrl),
+        AlertDialogUtil.showDialog(context, "升级提醒", "升级啊是的痕迹阿萨德", "立即升级", new ApkDownloadDialogListener(this, apkUrl),
                 "", null);
     }
 
