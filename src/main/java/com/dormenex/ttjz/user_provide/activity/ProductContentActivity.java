@@ -19,7 +19,7 @@ import com.dormenex.ttjz.user_provide.base.BaseActivity;
 import com.dormenex.ttjz.user_provide.base.BaseApplication;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.model.map.ProductDetailModel;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 
 import java.util.List;
 import java.util.Map;
@@ -62,7 +62,7 @@ public class ProductContentActivity extends BaseActivity {
     List<Fragment> fragments;
 
     final void loadProductDetail() {
-        final Map<String, String> params = AuthHeaders.authHeaders();
+        final Map<String, String> params = AuthParams.authParams();
         params.put("id", productId);
 
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/detail.json", params, new ProductDetailCallback(this, context));
@@ -71,7 +71,7 @@ public class ProductContentActivity extends BaseActivity {
     int maxQuantity = 100000;
 
     private void buyProduct() {
-        final Map<String, String> params = AuthHeaders.authHeaders();
+        final Map<String, String> params = AuthParams.authParams();
         params.put("id", product.getId());
         params.put("quantity", mTvNum.getText().toString());
 

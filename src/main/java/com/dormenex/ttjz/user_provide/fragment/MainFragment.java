@@ -36,7 +36,7 @@ import com.dormenex.ttjz.user_provide.fragment.decoration.DecorationListFragment
 import com.dormenex.ttjz.user_provide.fragment.product.ProductListFragment;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.entity.CarouselImgInfo;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 import com.dormenex.ttjz.user_provide.http.params.JsonFactory;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class MainFragment extends BaseFragment {
     * 获取轮播广告图片
     * */
     private void loadCarousel(){
-        Map<String,String> params = AuthHeaders.authHeaders();
+        Map<String,String> params = AuthParams.authParams();
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/carousel/img/list.json",params , new CarouselCallback(this, context));
     }
 

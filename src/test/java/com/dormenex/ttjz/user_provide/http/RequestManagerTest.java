@@ -6,7 +6,7 @@ import com.dormenex.ttjz.user_provide.BackendTestCase;
 import com.dormenex.ttjz.user_provide.activity.LoginRegisterActivity;
 import com.dormenex.ttjz.user_provide.http.model.BaseModel;
 import com.dormenex.ttjz.user_provide.http.model.map.BaseNewModel;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -63,7 +63,7 @@ public class RequestManagerTest extends BackendTestCase {
     @Test
     public void notLoggedInOnTheFormApiOpensLogin() throws Exception {
         LoginRegisterActivity activity = open(LoginRegisterActivity.class);
-        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/buy.json", AuthHeaders.authHeaders(),
+        RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/buy.json", AuthParams.authParams(),
                 new NewModelCallback<BaseNewModel>(activity) {
                     @Override
                     protected void onStart() {

@@ -23,7 +23,7 @@ import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 import com.dormenex.ttjz.user_provide.http.entity.AddressInfo;
 
 import java.util.ArrayList;
@@ -55,14 +55,14 @@ public class AddressListFragment extends BaseFragment implements SwipeRefreshLay
     final void loadAddresses() {
         RequestManager
                 .getInstance()
-                .postForm("http://203.0.113.1:7070/member/member/address/list.json", AuthHeaders.authHeaders(), new AddressListCallback(this, context));
+                .postForm("http://203.0.113.1:7070/member/member/address/list.json", AuthParams.authParams(), new AddressListCallback(this, context));
     }
 
     /**
      * 删除地址
      */
     void deleteAddress(int position) {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("ids", addressList.get(position).getId());
         RequestManager
                 .getInstance()

@@ -22,7 +22,7 @@ import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 import com.dormenex.ttjz.user_provide.http.entity.AddressInfo;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class ChoiceAddressFragment extends BaseFragment implements SwipeRefreshL
     final void loadAddresses() {
         RequestManager
                 .getInstance()
-                .postForm("http://203.0.113.1:7070/member/member/address/list.json", AuthHeaders.authHeaders(), new ChoiceAddressListCallback(this, context));
+                .postForm("http://203.0.113.1:7070/member/member/address/list.json", AuthParams.authParams(), new ChoiceAddressListCallback(this, context));
     }
 
     private String addressId;

@@ -21,7 +21,7 @@ import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.base.PickerDialog;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 import com.dormenex.ttjz.user_provide.http.entity.AddressInfo;
 import com.dormenex.ttjz.user_provide.http.entity.ProvinceInfo;
 
@@ -63,7 +63,7 @@ public class EditAddressFragment extends BaseFragment {
     private void loadRegions() {
         RequestManager
                 .getInstance()
-                .postForm("http://203.0.113.1:7070/member/region/list.json", AuthHeaders.authHeaders(), new RegionDataCallback(this, context));
+                .postForm("http://203.0.113.1:7070/member/region/list.json", AuthParams.authParams(), new RegionDataCallback(this, context));
     }
 
     /**
@@ -78,7 +78,7 @@ public class EditAddressFragment extends BaseFragment {
      * 提交地址
      */
     private void submitAddress() {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         if (address != null) {
             params.put("id", address.getId());
         }

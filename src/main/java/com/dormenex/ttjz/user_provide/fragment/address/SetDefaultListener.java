@@ -2,7 +2,7 @@ package com.dormenex.ttjz.user_provide.fragment.address;
 
 import com.sellalin.callback.CheckedChangeCallback;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ class SetDefaultListener implements CheckedChangeCallback {
     @Override
     public void onCheckedChanged(int position, boolean isChecked) {
         if (isChecked) {
-            Map<String, String> params = AuthHeaders.authHeaders();
+            Map<String, String> params = AuthParams.authParams();
             params.put("id", fragment.addressList.get(position).getId());
             RequestManager
                     .getInstance()

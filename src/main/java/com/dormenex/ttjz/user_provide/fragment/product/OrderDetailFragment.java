@@ -19,7 +19,7 @@ import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -68,7 +68,7 @@ public class OrderDetailFragment extends BaseFragment {
     }
 
     final void loadDetail() {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("id", orderId);
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/detail.json", params, new OrderDetailCallback(this, context));
     }
@@ -77,7 +77,7 @@ public class OrderDetailFragment extends BaseFragment {
      * 取消订单
      */
     void orderCancel(String id) {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("id", id);
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/cancel.json", params, new OrderCancelCallback(this, context));
     }
@@ -86,7 +86,7 @@ public class OrderDetailFragment extends BaseFragment {
      * 付款: the order comes back with what the pay screen needs
      */
     void orderPay(String id) {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("id", id);
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/pay.json", params, new OrderPayCallback(this, context));
     }
@@ -95,7 +95,7 @@ public class OrderDetailFragment extends BaseFragment {
      * 确认收货
      */
     void orderComplete(String id) {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("id", id);
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/confirm.json", params, new OrderConfirmCallback(this, context));
     }

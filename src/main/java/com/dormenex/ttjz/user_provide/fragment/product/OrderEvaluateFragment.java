@@ -26,7 +26,7 @@ import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.entity.OrderDetail;
 import com.dormenex.ttjz.user_provide.http.entity.OrderLine;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class OrderEvaluateFragment extends BaseFragment {
             ToastUtil.show(context, "请填写评价内容");
             return;
         }
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("id", order.getId());
         params.put("productId", line.getProductId());
         params.put("grade", String.valueOf((int) mRbGrade.getRating()));

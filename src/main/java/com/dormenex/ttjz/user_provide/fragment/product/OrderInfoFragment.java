@@ -17,7 +17,7 @@ import com.dormenex.ttjz.user_provide.adapter.OrderListAdapter;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.entity.OrderListInfo;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -73,7 +73,7 @@ public class OrderInfoFragment extends BaseFragment implements SwipeRefreshLayou
      * 加载订单, refreshMode 0 from the first page, otherwise the page after the current one
      */
     void loadOrders(int refreshMode) {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("state", orderState);
         params.put("page", refreshMode == 0 ? "1" : String.valueOf(currentPage + 1));
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/list.json", params, new OrderListLoadCallback(this, context, refreshMode));
@@ -83,7 +83,7 @@ public class OrderInfoFragment extends BaseFragment implements SwipeRefreshLayou
      * 取消订单
      */
     void cancelOrder(String id) {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("id", id);
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/cancel.json", params, new CancelOrderCallback(this, context));
     }
@@ -92,7 +92,7 @@ public class OrderInfoFragment extends BaseFragment implements SwipeRefreshLayou
      * 付款: the order comes back with what the pay screen needs
      */
     void payOrder(String id) {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("id", id);
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/pay.json", params, new PayOrderCallback(this, context));
     }
@@ -101,7 +101,7 @@ public class OrderInfoFragment extends BaseFragment implements SwipeRefreshLayou
      * 确认收货
      */
     void confirmReceipt(String id) {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("id", id);
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/confirm.json", params, new ConfirmOrderCallback(this, context));
     }

@@ -18,7 +18,7 @@ import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 
 import java.util.Map;
 
@@ -58,10 +58,10 @@ public class OrderRefundApplyFragment extends BaseFragment {
         if (StringUtils.isEmpty(mEtReason.getText().toString())) {
             ToastUtil.show(context, "请填写退款原因");
         } else {
-            Map<String, String> headers = AuthHeaders.authHeaders();
-            headers.put("id", orderId);
-            headers.put("reason", mEtReason.getText().toString());
-            RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/refundApply.json", headers, new RefundApplyCallback(this, context));
+            Map<String, String> params = AuthParams.authParams();
+            params.put("id", orderId);
+            params.put("reason", mEtReason.getText().toString());
+            RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/order/refundApply.json", params, new RefundApplyCallback(this, context));
         }
     }
 }

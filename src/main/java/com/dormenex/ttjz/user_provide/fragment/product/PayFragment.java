@@ -17,7 +17,7 @@ import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 import com.dormenex.ttjz.user_provide.http.model.map.SubmitOrderModel;
 
 import java.util.Map;
@@ -44,7 +44,7 @@ public class PayFragment extends BaseFragment {
     Handler handler = new PayResultHandler(this);
 
     void reportPayResult(String result, String resultStatus) {
-        Map<String, String> headers = AuthHeaders.authHeaders();
+        Map<String, String> headers = AuthParams.authParams();
         headers.put("result", result);
         headers.put("resultStatus", resultStatus);
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/alipay/result.json", headers, new PayResultCallback(this, context));
@@ -70,7 +70,7 @@ public class PayFragment extends BaseFragment {
 
     @OnClick(R.id.btn_pay)
     void onClick(View view) {
-        Map<String, String> headers = AuthHeaders.authHeaders();
+        Map<String, String> headers = AuthParams.authParams();
         headers.put("orderType", order.getOrderType());
         headers.put("orderId", order.getId());
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/alipay/prepare.json", headers, new AlipayPrepareCallback(this, context));

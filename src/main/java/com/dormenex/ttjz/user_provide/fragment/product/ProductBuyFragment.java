@@ -26,7 +26,7 @@ import com.dormenex.ttjz.user_provide.fragment.address.ChoiceAddressFragment;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.entity.AddressInfo;
 import com.dormenex.ttjz.user_provide.http.model.map.ProductBuyModel;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 
 import java.util.List;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class ProductBuyFragment extends BaseFragment {
      * 提交订单
      */
     private void submitOrder() {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("addressId", product.getAddress().getId());
         params.put("productId", product.getProductId());
         params.put("quantity", product.getQuantity());
@@ -109,7 +109,7 @@ public class ProductBuyFragment extends BaseFragment {
      * @param num 数量
      */
     private void adjustQuantity(final int num) {
-        Map<String, String> params = AuthHeaders.authHeaders();
+        Map<String, String> params = AuthParams.authParams();
         params.put("id", product.getProductId());
         params.put("quantity", String.valueOf(num));
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/buy/adjust.json", params, new AdjustQuantityCallback(this, context, num));

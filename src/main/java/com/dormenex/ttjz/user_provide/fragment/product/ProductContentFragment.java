@@ -25,7 +25,7 @@ import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.model.map.ProductDetailModel;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 
 import java.util.List;
 import java.util.Map;
@@ -76,7 +76,7 @@ public class ProductContentFragment extends BaseFragment {
      * 加载详情
      */
     final void loadDetail() {
-        Map<String, String> optionMap = AuthHeaders.authHeaders();
+        Map<String, String> optionMap = AuthParams.authParams();
         optionMap.put("id", productId);
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/detail.json", optionMap, new LoadDetailCallback(this, context));
     }
@@ -85,7 +85,7 @@ public class ProductContentFragment extends BaseFragment {
      * 购买商品
      */
     private void buy() {
-        Map<String, String> optionMap = AuthHeaders.authHeaders();
+        Map<String, String> optionMap = AuthParams.authParams();
         optionMap.put("id", detail.getId());
         optionMap.put("quantity", mTvNum.getText().toString());
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/buy.json", optionMap, new BuyCallback(this, context));

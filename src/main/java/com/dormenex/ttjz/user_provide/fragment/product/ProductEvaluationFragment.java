@@ -17,7 +17,7 @@ import com.dormenex.ttjz.user_provide.adapter.EvaluationAdapter;
 import com.dormenex.ttjz.user_provide.base.BaseFragment;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.entity.EvaluationInfo;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class ProductEvaluationFragment extends BaseFragment implements LoadMoreL
     }
 
     final void loadEvaluations() {
-        Map<String, String> map= AuthHeaders.authHeaders();
+        Map<String, String> map= AuthParams.authParams();
         map.put("productId",productId);
         map.put("page",String.valueOf(page+1));
         RequestManager.getInstance().postForm("http://203.0.113.10:7070/member/product/evaluation/list.json",map,new ProductEvaluationCallback(this, context));

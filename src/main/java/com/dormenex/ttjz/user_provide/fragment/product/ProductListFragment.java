@@ -21,7 +21,7 @@ import com.dormenex.ttjz.user_provide.base.FragmentContainerActivity;
 import com.dormenex.ttjz.user_provide.base.ParamMap;
 import com.dormenex.ttjz.user_provide.http.RequestManager;
 import com.dormenex.ttjz.user_provide.http.entity.ProductInfo;
-import com.dormenex.ttjz.user_provide.http.params.AuthHeaders;
+import com.dormenex.ttjz.user_provide.http.params.AuthParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     void loadProducts(int refreshType) {
-        Map<String, String> map = AuthHeaders.authHeaders();
+        Map<String, String> map = AuthParams.authParams();
         if (refreshType == 0) {
             map.put("page", "1");
         } else {

@@ -9,17 +9,17 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 
 /**
- * Builds the identity headers sent with HTTP requests. The deviceId is always present and the
+ * Builds the identity parameters sent with form requests. The deviceId is always present and the
  * authToken only when one can be found.
  */
-public class AuthHeaders {
+public class AuthParams {
 	
 	/**
 	 * A session token on the current user info takes precedence over the one stored in
 	 * preferences. When neither holds a non-empty value, the map has no authToken key at all,
 	 * rather than an empty one.
 	 */
-	public static Map<String, String> authHeaders()  {
+	public static Map<String, String> authParams()  {
 		// IdentityHashMap compares keys by reference, not by equals. Two puts with the same
 		// literal replace each other because Java interns literals, but a key built at runtime
 		// would add a second entry.
