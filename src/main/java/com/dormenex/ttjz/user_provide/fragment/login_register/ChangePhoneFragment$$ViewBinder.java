@@ -27,10 +27,10 @@ public class ChangePhoneFragment$$ViewBinder<T extends com.dormenex.ttjz.user_pr
     ((TextView) view).addTextChangedListener(new CodeTextWatcher(this, target));
     view = finder.findRequiredView(source, R.id.btn_get_code, "field 'mBtnGetCode' and method 'OnClick'");
     target.mBtnGetCode = finder.castView(view, R.id.btn_get_code, "field 'mBtnGetCode'");
-    view.setOnClickListener(new ChangePhoneClickListener(this, target));
+    view.setOnClickListener(new ChangePhoneGetCodeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'OnClick'");
     target.mBtnNext = finder.castView(view, R.id.btn_next, "field 'mBtnNext'");
-    view.setOnClickListener(new ChangePhoneSecondClickListener(this, target));
+    view.setOnClickListener(new ChangePhoneNextClickListener(this, target));
   }
 
   /**

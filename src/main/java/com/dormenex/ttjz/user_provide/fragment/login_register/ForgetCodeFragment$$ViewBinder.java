@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dormenex.ttjz.user_provide.R;
 
@@ -51,23 +50,11 @@ public class ForgetCodeFragment$$ViewBinder<T extends ForgetCodeFragment> implem
     view = finder.findRequiredView(source, R.id.btn_get_code, "field 'mBtnGetCode' and method 'OnClick'");
     target.mBtnGetCode = finder.castView(view, R.id.btn_get_code, "field 'mBtnGetCode'");
     // Debouncing drops rapid repeat taps, so one tap sends one code request.
-    view.setOnClickListener(
-      new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View v) {
-          target.OnClick(v);
-        }
-      });
+    view.setOnClickListener(new ForgetCodeGetCodeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'OnClick'");
     target.mBtnNext = finder.castView(view, R.id.btn_next, "field 'mBtnNext'");
     // Shares OnClick with the get-code button; the target switches on the view id.
-    view.setOnClickListener(
-      new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View v) {
-          target.OnClick(v);
-        }
-      });
+    view.setOnClickListener(new ForgetCodeNextClickListener(this, target));
   }
 
   /**

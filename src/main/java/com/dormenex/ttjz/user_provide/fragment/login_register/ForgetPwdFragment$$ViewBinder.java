@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dormenex.ttjz.user_provide.R;
 
@@ -51,13 +50,7 @@ public class ForgetPwdFragment$$ViewBinder<T extends ForgetPwdFragment> implemen
     view = finder.findRequiredView(source, R.id.btn_sure, "field 'mBtnSure' and method 'OnClick'");
     target.mBtnSure = finder.castView(view, R.id.btn_sure, "field 'mBtnSure'");
     // Debounced so a double tap does not post the reset twice.
-    view.setOnClickListener(
-      new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View v) {
-          target.OnClick(v);
-        }
-      });
+    view.setOnClickListener(new ForgetPwdSureClickListener(this, target));
   }
 
   /**

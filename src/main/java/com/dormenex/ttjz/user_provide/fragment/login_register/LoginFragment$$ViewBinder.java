@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.ButterKnife.Finder;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dormenex.ttjz.user_provide.R;
 
@@ -50,24 +49,12 @@ public class LoginFragment$$ViewBinder<T extends LoginFragment> implements Butte
     // The login button and the forget link share onClick, told apart by view id.
     view = finder.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onClick'");
     target.mBtnLogin = finder.castView(view, R.id.btn_login, "field 'mBtnLogin'");
-    view.setOnClickListener(
-      new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View v) {
-          target.onClick(v);
-        }
-      });
+    view.setOnClickListener(new LoginButtonClickListener(this, target));
     // rb_remember gets a field but no listener; it is required, so a layout without it throws.
     target.mRbRemember = finder.castView(finder.<View>findRequiredView(source, R.id.rb_remember, "field 'mRbRemember'"), R.id.rb_remember, "field 'mRbRemember'");
     // tv_forget_pwd has no field, only a click binding, so unbind leaves nothing of it to clear.
     view = finder.<View>findRequiredView(source, R.id.tv_forget_pwd, "method 'onClick'");
-    view.setOnClickListener(
-      new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View v) {
-          target.onClick(v);
-        }
-      });
+    view.setOnClickListener(new LoginForgetPwdClickListener(this, target));
   }
 
   /**

@@ -47,24 +47,10 @@ public class RegisterCodeFragment$$ViewBinder<T extends RegisterCodeFragment> im
     target.mBtnGetCode = finder.castView(view, R.id.btn_get_code, "field 'mBtnGetCode'");
     // The debouncing listener drops a second click that arrives before the first finishes,
     // limiting duplicate requests.
-    view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.OnClick(p0);
-        }
-      });
+    view.setOnClickListener(new RegisterCodeGetCodeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'OnClick'");
     target.mBtnNext = finder.castView(view, R.id.btn_next, "field 'mBtnNext'");
-    view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.OnClick(p0);
-        }
-      });
+    view.setOnClickListener(new RegisterCodeNextClickListener(this, target));
   }
 
   /**

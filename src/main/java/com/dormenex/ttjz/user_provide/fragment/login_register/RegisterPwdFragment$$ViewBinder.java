@@ -58,14 +58,7 @@ public class RegisterPwdFragment$$ViewBinder<T extends RegisterPwdFragment> impl
     view = finder.findRequiredView(source, R.id.btn_register, "field 'mBtnRegister' and method 'OnClick'");
     target.mBtnRegister = finder.castView(view, R.id.btn_register, "field 'mBtnRegister'");
     // Debounced so a rapid double tap does not post two register requests.
-    view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.OnClick(p0);
-        }
-      });
+    view.setOnClickListener(new RegisterPwdRegisterClickListener(this, target));
   }
 
   /**

@@ -14,32 +14,11 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
     view = finder.findRequiredView(source, R.id.tv_version, "field 'mTvVersion'");
     target.mTvVersion = finder.castView(view, R.id.tv_version, "field 'mTvVersion'");
     view = finder.findRequiredView(source, R.id.ll_feedback, "method 'onClick'");
-    view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.onClick(p0);
-        }
-      });
+    view.setOnClickListener(new SettingFeedbackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_version, "method 'onClick'");
-    view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.onClick(p0);
-        }
-      });
+    view.setOnClickListener(new SettingVersionClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_about, "method 'onClick'");
-    view.setOnClickListener(
-      new butterknife.internal.DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.onClick(p0);
-        }
-      });
+    view.setOnClickListener(new SettingAboutClickListener(this, target));
   }
 
   /**

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ChangePhoneClickListener extends DebouncingOnClickListener {
+class ChangePhoneGetCodeClickListener extends DebouncingOnClickListener {
     final ChangePhoneFragment$$ViewBinder binder;
     final ChangePhoneFragment fragment;
 
-    ChangePhoneClickListener(ChangePhoneFragment$$ViewBinder changePhoneFragment$$ViewBinder, ChangePhoneFragment changePhoneFragment) {
+    ChangePhoneGetCodeClickListener(ChangePhoneFragment$$ViewBinder changePhoneFragment$$ViewBinder, ChangePhoneFragment changePhoneFragment) {
         this.binder = changePhoneFragment$$ViewBinder;
         this.fragment = changePhoneFragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks to the fragment; the binder reference is kept but not used in doClick.
  */
-class ForgetPwdClickListener extends DebouncingOnClickListener {
+class ForgetPwdSureClickListener extends DebouncingOnClickListener {
   final ForgetPwdFragment$$ViewBinder binder;
 
   final ForgetPwdFragment fragment;
 
-  ForgetPwdClickListener(ForgetPwdFragment$$ViewBinder binder, ForgetPwdFragment fragment) {
+  ForgetPwdSureClickListener(ForgetPwdFragment$$ViewBinder binder, ForgetPwdFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same pattern as the other click listener: debounced clicks go to the fragment's onClick.
  */
-class LoginClickListener extends DebouncingOnClickListener {
+class LoginButtonClickListener extends DebouncingOnClickListener {
   final LoginFragment$$ViewBinder binder;
 
   final LoginFragment fragment;
 
-  LoginClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment) {
+  LoginButtonClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

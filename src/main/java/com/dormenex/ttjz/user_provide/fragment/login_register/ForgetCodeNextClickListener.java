@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as ForgetCodeClickListener, used for a second bound view of the same fragment.
+ * Same forwarding as ForgetCodeGetCodeClickListener, used for the next button of the same fragment.
  */
-class ForgetCodeSecondClickListener extends DebouncingOnClickListener {
+class ForgetCodeNextClickListener extends DebouncingOnClickListener {
   private final ForgetCodeFragment$$ViewBinder binder;
   private final ForgetCodeFragment fragment;
 
-  ForgetCodeSecondClickListener(ForgetCodeFragment$$ViewBinder binder,
-                                ForgetCodeFragment fragment) {
+  ForgetCodeNextClickListener(ForgetCodeFragment$$ViewBinder binder,
+                              ForgetCodeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterPwdClickListener extends DebouncingOnClickListener {
+class RegisterPwdRegisterClickListener extends DebouncingOnClickListener {
     final RegisterPwdFragment$$ViewBinder binder;
     final RegisterPwdFragment fragment;
 
-    RegisterPwdClickListener(RegisterPwdFragment$$ViewBinder registerPwdFragment$$ViewBinder, RegisterPwdFragment registerPwdFragment) {
+    RegisterPwdRegisterClickListener(RegisterPwdFragment$$ViewBinder registerPwdFragment$$ViewBinder, RegisterPwdFragment registerPwdFragment) {
         this.binder = registerPwdFragment$$ViewBinder;
         this.fragment = registerPwdFragment;
     }

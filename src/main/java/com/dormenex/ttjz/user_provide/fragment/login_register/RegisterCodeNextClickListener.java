@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterCodeClickListener extends DebouncingOnClickListener {
+class RegisterCodeNextClickListener extends DebouncingOnClickListener {
     final RegisterCodeFragment$$ViewBinder binder;
     final RegisterCodeFragment fragment;
 
-    RegisterCodeClickListener(RegisterCodeFragment$$ViewBinder registerCodeFragment$$ViewBinder, RegisterCodeFragment registerCodeFragment) {
+    RegisterCodeNextClickListener(RegisterCodeFragment$$ViewBinder registerCodeFragment$$ViewBinder, RegisterCodeFragment registerCodeFragment) {
         this.binder = registerCodeFragment$$ViewBinder;
         this.fragment = registerCodeFragment;
     }

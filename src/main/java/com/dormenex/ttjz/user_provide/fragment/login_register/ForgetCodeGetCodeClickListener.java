@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks to the fragment's OnClick; rapid repeated taps are ignored.
  */
-class ForgetCodeClickListener extends DebouncingOnClickListener {
+class ForgetCodeGetCodeClickListener extends DebouncingOnClickListener {
   private final ForgetCodeFragment$$ViewBinder binder;
   private final ForgetCodeFragment fragment;
 
-  ForgetCodeClickListener(ForgetCodeFragment$$ViewBinder binder, ForgetCodeFragment fragment) {
+  ForgetCodeGetCodeClickListener(ForgetCodeFragment$$ViewBinder binder, ForgetCodeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ChangePhoneSecondClickListener extends DebouncingOnClickListener {
+class ChangePhoneNextClickListener extends DebouncingOnClickListener {
     final ChangePhoneFragment$$ViewBinder binder;
     final ChangePhoneFragment fragment;
 
-    ChangePhoneSecondClickListener(ChangePhoneFragment$$ViewBinder changePhoneFragment$$ViewBinder, ChangePhoneFragment changePhoneFragment) {
+    ChangePhoneNextClickListener(ChangePhoneFragment$$ViewBinder changePhoneFragment$$ViewBinder, ChangePhoneFragment changePhoneFragment) {
         this.binder = changePhoneFragment$$ViewBinder;
         this.fragment = changePhoneFragment;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class LoginSecondClickListener extends DebouncingOnClickListener {
+class LoginForgetPwdClickListener extends DebouncingOnClickListener {
     final LoginFragment$$ViewBinder binder;
     final LoginFragment fragment;
 
-    LoginSecondClickListener(LoginFragment$$ViewBinder loginFragment$$ViewBinder, LoginFragment loginFragment) {
+    LoginForgetPwdClickListener(LoginFragment$$ViewBinder loginFragment$$ViewBinder, LoginFragment loginFragment) {
         this.binder = loginFragment$$ViewBinder;
         this.fragment = loginFragment;
     }

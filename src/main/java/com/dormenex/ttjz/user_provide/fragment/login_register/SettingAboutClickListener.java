@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingClickListener extends DebouncingOnClickListener {
+class SettingAboutClickListener extends DebouncingOnClickListener {
     final SettingFragment$$ViewBinder binder;
     final SettingFragment fragment;
 
-    SettingClickListener(SettingFragment$$ViewBinder settingFragment$$ViewBinder, SettingFragment settingFragment) {
+    SettingAboutClickListener(SettingFragment$$ViewBinder settingFragment$$ViewBinder, SettingFragment settingFragment) {
         this.binder = settingFragment$$ViewBinder;
         this.fragment = settingFragment;
     }

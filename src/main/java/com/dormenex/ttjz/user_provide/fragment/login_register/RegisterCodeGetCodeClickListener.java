@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterCodeSecondClickListener extends DebouncingOnClickListener {
+class RegisterCodeGetCodeClickListener extends DebouncingOnClickListener {
     final RegisterCodeFragment$$ViewBinder binder;
     final RegisterCodeFragment fragment;
 
-    RegisterCodeSecondClickListener(RegisterCodeFragment$$ViewBinder registerCodeFragment$$ViewBinder, RegisterCodeFragment registerCodeFragment) {
+    RegisterCodeGetCodeClickListener(RegisterCodeFragment$$ViewBinder registerCodeFragment$$ViewBinder, RegisterCodeFragment registerCodeFragment) {
         this.binder = registerCodeFragment$$ViewBinder;
         this.fragment = registerCodeFragment;
     }
