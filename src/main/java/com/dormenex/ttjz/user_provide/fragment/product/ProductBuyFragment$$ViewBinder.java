@@ -28,41 +28,13 @@ public class ProductBuyFragment$$ViewBinder<T extends com.dormenex.ttjz.user_pro
     view = finder.findRequiredView(source, R.id.ll_address, "field 'mLlAddress'");
     target.mLlAddress = finder.castView(view, R.id.ll_address, "field 'mLlAddress'");
     view = finder.findRequiredView(source, R.id.btn_cut, "method 'onClick'");
-    view.setOnClickListener(
-        new butterknife.internal.DebouncingOnClickListener() {
-          @Override public void doClick(
-            android.view.View v
-          ) {
-            target.onClick(v);
-          }
-        });
+    view.setOnClickListener(new ProductBuyCutClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_add, "method 'onClick'");
-    view.setOnClickListener(
-        new butterknife.internal.DebouncingOnClickListener() {
-          @Override public void doClick(
-            android.view.View v
-          ) {
-            target.onClick(v);
-          }
-        });
+    view.setOnClickListener(new ProductBuyAddClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_edit, "method 'onClick'");
-    view.setOnClickListener(
-        new butterknife.internal.DebouncingOnClickListener() {
-          @Override public void doClick(
-            android.view.View v
-          ) {
-            target.onClick(v);
-          }
-        });
+    view.setOnClickListener(new ProductBuyEditClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-    view.setOnClickListener(
-        new butterknife.internal.DebouncingOnClickListener() {
-          @Override public void doClick(
-            android.view.View v
-          ) {
-            target.onClick(v);
-          }
-        });
+    view.setOnClickListener(new ProductBuySubmitClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -36,32 +36,11 @@ public class ProductContentFragment$$ViewBinder<T extends com.dormenex.ttjz.user
     view = finder.findRequiredView(source, R.id.vp_fragment, "field 'mVpFragment'");
     target.mVpFragment = finder.castView(view, R.id.vp_fragment, "field 'mVpFragment'");
     view = finder.findRequiredView(source, R.id.btn_cut, "method 'onClick'");
-    view.setOnClickListener(
-        new butterknife.internal.DebouncingOnClickListener() {
-          @Override public void doClick(
-            android.view.View v
-          ) {
-            target.onClick(v);
-          }
-        });
+    view.setOnClickListener(new ProductContentCutClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_add, "method 'onClick'");
-    view.setOnClickListener(
-        new butterknife.internal.DebouncingOnClickListener() {
-          @Override public void doClick(
-            android.view.View v
-          ) {
-            target.onClick(v);
-          }
-        });
+    view.setOnClickListener(new ProductContentAddClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_buy, "method 'onClick'");
-    view.setOnClickListener(
-        new butterknife.internal.DebouncingOnClickListener() {
-          @Override public void doClick(
-            android.view.View v
-          ) {
-            target.onClick(v);
-          }
-        });
+    view.setOnClickListener(new ProductContentBuyClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -52,12 +52,7 @@ public class ProductEvaluationFragment extends BaseFragment implements LoadMoreL
         mRecyclerView.setAdapter(adapter);
         adapter.setMoreView(R.layout.view_more, this);
         adapter.setNoMoreView(R.layout.view_nomore);
-        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                loadEvaluations();
-            }
-        });
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new ProductEvaluationRetryClickListener(this));
         ((TextView) mRecyclerView.getEmptyView().findViewById(R.id.tv_empty)).setText("该商品暂无评价信息");
 
         if (evaluations == null || evaluations.size()==0) {

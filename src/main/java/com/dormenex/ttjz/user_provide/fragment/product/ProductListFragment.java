@@ -48,16 +48,8 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
         adapter.setOnItemClickListener(itemClickListener);
 
         mRecyclerView.setRefreshListener(this);
-        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View view) {
-                loadProducts(0);
-            }
-        });
-        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View view) {
-                loadProducts(0);
-            }
-        });
+        mRecyclerView.getErrorView().findViewById(R.id.ll_error).setOnClickListener(new ProductListRetryClickListener(this));
+        mRecyclerView.getEmptyView().findViewById(R.id.ll_empty).setOnClickListener(new ProductListReloadClickListener(this));
         loadProducts(0);
         return view;
     }

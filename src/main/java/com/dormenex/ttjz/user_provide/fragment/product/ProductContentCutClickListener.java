@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife debounced click, so rapid repeat taps are ignored; it forwards to the fragment's
  * shared onClick.
  */
-class ContentAddListener extends DebouncingOnClickListener {
+class ProductContentCutClickListener extends DebouncingOnClickListener {
     final ProductContentFragment$$ViewBinder binder;
     final ProductContentFragment fragment;
 
-    ContentAddListener(ProductContentFragment$$ViewBinder binder, ProductContentFragment fragment) {
+    ProductContentCutClickListener(ProductContentFragment$$ViewBinder binder, ProductContentFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry handler on the evaluation list's error view; it loads evaluations again.
  */
-class ProductEvaluationClickListener implements View.OnClickListener {
+class ProductEvaluationRetryClickListener implements View.OnClickListener {
     final ProductEvaluationFragment fragment;
 
-    ProductEvaluationClickListener(ProductEvaluationFragment fragment) {
+    ProductEvaluationRetryClickListener(ProductEvaluationFragment fragment) {
         this.fragment = fragment;
     }
 

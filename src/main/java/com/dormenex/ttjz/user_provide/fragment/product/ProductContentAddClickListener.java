@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife debounced click, so rapid repeat taps are ignored; it forwards to the fragment's
  * shared onClick.
  */
-class ContentCutListener extends DebouncingOnClickListener {
+class ProductContentAddClickListener extends DebouncingOnClickListener {
     final ProductContentFragment$$ViewBinder binder;
     final ProductContentFragment fragment;
 
-    ContentCutListener(ProductContentFragment$$ViewBinder binder, ProductContentFragment fragment) {
+    ProductContentAddClickListener(ProductContentFragment$$ViewBinder binder, ProductContentFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }
